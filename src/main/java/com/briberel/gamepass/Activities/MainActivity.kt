@@ -1,0 +1,286 @@
+package com.briberel.gamepass.Activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewpager.widget.ViewPager
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.tabs.TabLayout
+import com.briberel.gamepass.Adapters.ViewPagerAdapter
+import com.briberel.gamepass.Fragments.ExitDialog
+import com.briberel.gamepass.R
+import com.briberel.gamepass.Utils.AppPreferences
+import com.briberel.gamepass.Utils.Constants.Companion.EXIT_AD
+import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD
+import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_AM
+import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_DFP
+import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_ENABLED
+import com.briberel.gamepass.Utils.Constants.Companion.PREF_HI
+import com.briberel.gamepass.Widgets.GoogleBoldTextView
+import kotlinx.android.synthetic.main.activity_main.*
+
+class MainActivity : AppCompatActivity() {
+    private var isAdLoaded = false
+    var mAppPreferences : AppPreferences? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        // The "inReview" extra, default false, is read separately here, for the adapter and in
+        // updateTabIcons. All three reads must use the same key and default.
+        if (!intent.getBooleanExtra("inReview",false)){
+            window.setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+            );
+        }
+        // setupWithViewPager rebuilds the tabs from the adapter, so tab icons can only be set
+        // after it.
+        viewPager.adapter = ViewPagerAdapter(supportFragmentManager,intent.getBooleanExtra("inReview",false))
+        tabLayout.setupWithViewPager(viewPager)
+        mAppPreferences = AppPreferences(this)
+        updateTabIcons()
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+            // This fires on every frame of a swipe, with position being the page at the left edge.
+            // The title and icons therefore follow the drag, not just the settled page.
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                updateTabIcons()
+                    when (position) {
+                        0 -> {
+                            t_title.text = "Fights"
+                        }
+                        1 -> {
+                            t_title.text = "News"
+                        }
+                    }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+
+            }
+        })
+        removeAd.setOnClickListener {
+            // Request code 1000 pairs with the check in onActivityResult, which also needs result
+            // 200 from PackageActivity.
+            startActivityForResult(Intent(this, PackageActivity::class.java),1000)
+        }
+
+        if (!mAppPreferences!!.shouldShowAds())
+            removeAd.visibility = View.GONE
+        // PREF_HI picks the loader: 0 uses LAUNCH_AD_AM, 2 uses LAUNCH_AD_DFP, 4 uses LAUNCH_AD
+        // with MaxInterstitialAd. With any other value, or with launch ads off, loadExitNative
+        // never runs and back always exits directly.
+        if (mAppPreferences!!.shouldShowAds() && LAUNCH_AD_ENABLED){
+            when(PREF_HI) {
+                0 -> {
+                    val adRequest = AdRequest.Builder().build()
+                    InterstitialAd.load(this,LAUNCH_AD_AM , adRequest, object : InterstitialAdLoadCallback() {
+                            override fun onAdFailedToLoad(adError: LoadAdError) {
+                                Log.d("LaunchInterstitial", adError.message)
+                                // Every branch calls loadExitNative on both load success and
+                                // failure, so the exit ad is requested only after the launch ad
+                                // settles.
+                                loadExitNative()
+                            }
+                            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                                Log.d("LaunchInterstitial", "Ad loaded")
+                                // The ad is shown as soon as loading finishes, whenever that
+                                // happens.
+                                interstitialAd.show(this@MainActivity)
+                                loadExitNative()
+                            }
+                        })
+                }
+                2 -> {
+                        val adRequest = AdRequest.Builder().build()
+                        AdManagerInterstitialAd.load(this,LAUNCH_AD_DFP,adRequest,object : InterstitialAdLoadCallback(){
+                            override fun onAdFailedToLoad(adError: LoadAdError) {
+                                Log.d("LaunchInterstitial",adError.message)
+                                loadExitNative()
+                            }
+                            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                                Log.d("LaunchInterstitial","Ad loaded")
+                                interstitialAd.show(this@MainActivity)
+                                loadExitNative() }
+                        })
+                }
+                4 -> {
+                        val interstitialAd =
+                            MaxInterstitialAd(LAUNCH_AD, this)
+                        interstitialAd.setListener(object : MaxAdListener {
+                            override fun onAdLoaded(ad: MaxAd?) {
+                                // Readiness is rechecked before showing; either way the exit ad is
+                                // still requested.
+                                if (interstitialAd.isReady) {
+                                    interstitialAd.showAd()
+                                }
+                                loadExitNative()
+                            }
+
+                            override fun onAdDisplayed(ad: MaxAd?) {
+                                Log.d("MaxDebug", "onAdDisplayed")
+                            }
+
+                            override fun onAdHidden(ad: MaxAd?) {
+                                Log.d("MaxDebug", "onAdHidden")
+                            }
+
+                            override fun onAdClicked(ad: MaxAd?) {
+                                Log.d("MaxDebug", "onAdClicked")
+                            }
+
+                            override fun onAdLoadFailed(
+                                adUnitId: String?,
+                                error: MaxError?
+                            ) {
+                                Log.d("MaxDebug", "onAdLoadFailed")
+                                loadExitNative()
+                            }
+
+                            override fun onAdDisplayFailed(
+                                ad: MaxAd?,
+                                error: MaxError?
+                            ) {
+                                Log.d("MaxDebug", "onAdDisplayFailed")
+                            }
+                        })
+                        interstitialAd.loadAd()
+                }
+                else -> {
+
+                }
+            }
+        }
+        // This runs on every onCreate, including recreation after a configuration change.
+        showTarlaDialog()
+    }
+
+    fun updateTabIcons(){
+        // The in-review layout sets an icon only on tab 0. Otherwise the adapter must supply at
+        // least two tabs, or tab!! throws.
+        if (!intent.getBooleanExtra("inReview",false)) {
+            val selectedIcons = intArrayOf(
+                R.drawable.ic_home_1,
+                R.drawable.ic_news_selected
+            )
+            val normalIcons = intArrayOf(
+                R.drawable.ic_home,
+                R.drawable.ic_news
+            )
+            for (i in 0..1) {
+                val tab = tabLayout.getTabAt(i)
+                tab!!.setIcon(
+                    if (tab.isSelected) ResourcesCompat.getDrawable(
+                        resources,
+                        selectedIcons[i],
+                        null
+                    ) else ResourcesCompat.getDrawable(resources, normalIcons[i], null)
+                )
+            }
+        }else{
+            val tab = tabLayout.getTabAt(0)
+            tab!!.setIcon(ResourcesCompat.getDrawable(
+                resources,
+                R.drawable.ic_home_1,
+                null
+            ))
+        }
+    }
+
+
+    override fun onBackPressed() {
+        // Back exits normally until a native ad has arrived. After that, the exit dialog decides,
+        // and finish happens only through onExit.
+        if (unifiedNativeAd == null || !isAdLoaded){
+            super.onBackPressed()
+        }else {
+            val exitDialog = ExitDialog()
+            exitDialog.setNativeAd(unifiedNativeAd)
+            exitDialog.setListener(object : ExitDialog.OnExitInterface {
+                override fun onExit() {
+                    finish()
+                }
+            })
+            exitDialog.show(supportFragmentManager, "Exit Ad")
+        }
+    }
+
+    private var unifiedNativeAd: NativeAd? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // After a purchase, a new adapter rebuilds the pages. The tabs are recreated by
+        // setupWithViewPager, so their icons are set again.
+        if (requestCode == 1000 && resultCode == 200){
+            removeAd.visibility = View.GONE
+            viewPager.adapter = ViewPagerAdapter(supportFragmentManager,intent.getBooleanExtra("inReview",false))
+            tabLayout.setupWithViewPager(viewPager)
+            updateTabIcons()
+        }
+    }
+
+    fun loadExitNative(){
+        //exitAds
+        val adLoader = AdLoader.Builder(this,EXIT_AD)
+            .forNativeAd { nativeAd ->
+                unifiedNativeAd = nativeAd
+                isAdLoaded = true
+            }.withAdListener(object : AdListener() {
+                // A failed load clears the flag but keeps any earlier unifiedNativeAd.
+                // onBackPressed needs both the ad and the flag.
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    isAdLoaded = false
+                }
+            }).build()
+        val adRequest = AdRequest.Builder().build()
+        adLoader.loadAd(adRequest)
+
+    }
+
+    // Not cancelable, so only OKAY or CANCEL closes it. With OKAY, finally dismisses the dialog
+    // even if startActivity throws, but the exception is not caught.
+    fun showTarlaDialog(){
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this,com.briberel.gamepass.R.style.Theme_FootyBuzz_Dialog)
+            .setView(com.briberel.gamepass.R.layout.request_dialog_layout)
+            .setPositiveButton("OKAY"
+            ) { dialog, _ ->
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.partnerapp")
+                        )
+                    )
+                }finally {
+                    dialog.dismiss()
+                }
+            }
+            .setNegativeButton(
+                "CANCEL"
+            ) { dialog, which ->
+                dialog?.dismiss()
+            }
+            .setCancelable(false).show()
+    }
+}

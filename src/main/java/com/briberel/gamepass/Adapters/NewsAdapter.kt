@@ -1,0 +1,394 @@
+package com.briberel.gamepass.Adapters
+
+import android.content.res.Resources
+import android.net.Uri
+import android.util.Log
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.briberel.gamepass.Fragments.LoadingAdDialog
+import com.briberel.gamepass.Models.NativeAdWrapper
+import com.briberel.gamepass.Models.NewsAr
+import com.briberel.gamepass.R
+import com.briberel.gamepass.Utils.Constants
+
+/**
+ * Rows come from one mixed list: NewsAr entries become news rows, and String entries mark ad
+ * slots. A single NativeAdWrapper supplies the ad for every slot, and when it is null no ad is
+ * ever shown.
+ */
+class NewsAdapter(
+    val fragment: Fragment,
+    val list: ArrayList<Any>,
+    val adWrapper: NativeAdWrapper?
+) :  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    /**
+     * The view-type values are only compared with each other. An ad row is 0 and a news row is 2.
+     */
+    var VIEW_TYPE_AD = 0
+        private set
+    val VIEW_TYPE_NEWS = 2
+
+    class NewsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView = view.findViewById(R.id.newsTitle)
+        val source: TextView = view.findViewById(R.id.newsSource)
+        val time: TextView = view.findViewById(R.id.newsTime)
+        val image: ImageView = view.findViewById(R.id.newsImage)
+
+    }
+
+
+    /**
+     * Constants.PREF_H is read here and again in onBindViewHolder. The holder built here matches
+     * the cast there only while that value does not change in between.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val viewHolder: RecyclerView.ViewHolder
+        if (viewType == VIEW_TYPE_NEWS) {
+            val adView = LayoutInflater.from(parent.context)
+                .inflate(R.layout.news_list_item, parent, false)
+            viewHolder = NewsViewHolder(adView)
+        } else {
+            // PREF_H 0 and 2 use the inflated native layout. Any other value uses a bare container
+            // for the MAX view.
+            if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
+                val adView = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.native_ad_layout, parent, false)
+                viewHolder = GamesAdapter.DFPNativeAdViewHolder(adView)
+            } else {
+                val layout = FrameLayout(parent.context)
+                // The 200dp height is converted with the system display metrics. For example, at
+                // density 2.75 this gives 550px.
+                val height = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    200f,
+                    Resources.getSystem().displayMetrics
+                ).toInt()
+                layout.layoutParams = FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    height
+                )
+                viewHolder = GamesAdapter.ApplovinNativeAdViewHolder(layout)
+            }
+        }
+        return viewHolder
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // A String entry counts as an ad only when adWrapper exists. Otherwise it is typed as
+        // news, fails the NewsAr check in onBindViewHolder and is bound as nothing.
+        return if (list[position] is String && adWrapper != null) {
+            VIEW_TYPE_AD
+        } else {
+            VIEW_TYPE_NEWS
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This branch needs both the news view type and a NewsAr entry. Every other row falls
+        // through to the ad branch.
+        if (VIEW_TYPE_NEWS ==  getItemViewType(position) && list[position] is NewsAr) {
+            val model = list[position] as NewsAr
+            (holder as NewsViewHolder).title.text = model.title
+            holder.time.text = model.updatedAt
+            holder.source.text = model.source
+            // Image addresses without a scheme are loaded over http
+            if (model.image.startsWith("http://") || model.image.startsWith("https://")) {
+                Glide.with(holder.itemView)
+                    .load(model.image)
+                    .into(holder.image)
+            } else {
+                Glide.with(holder.itemView)
+                    .load("http://${model.image}")
+                    .into(holder.image)
+            }
+
+            // The loading dialog is shown before any ad request starts. Each finishing path in
+            // showAd and its loaders dismisses it before opening the URL in a Custom Tab.
+            holder.itemView.setOnClickListener {
+                val url = model.url
+                val loadingAdDialog = LoadingAdDialog()
+                loadingAdDialog.show(
+                    fragment.childFragmentManager,
+                    "Loading"
+                )
+                showAd(fragment,loadingAdDialog,url )
+
+            }
+        } else {
+            if (adWrapper != null) {
+                if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
+                    val nativeAdHolder = holder as GamesAdapter.DFPNativeAdViewHolder
+                    // PREF_H 0 shows amNativeAd and PREF_H 2 shows dfpNativeAd, both in the same
+                    // layout.
+                    if (Constants.PREF_H== 0){
+                        if (adWrapper.amNativeAd != null) {
+                            populateAdMobNativeAdView(adWrapper.amNativeAd!!, nativeAdHolder.adView)
+                        } else {
+                            // Setting the row to zero-size layout params, besides GONE, keeps the
+                            // empty ad slot from taking any space in the list.
+                            nativeAdHolder.itemView.visibility = View.GONE
+                            nativeAdHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+                        }
+                    }else {
+                        if (adWrapper.dfpNativeAd != null) {
+                            populateAdMobNativeAdView(adWrapper.dfpNativeAd!!, nativeAdHolder.adView)
+                        } else {
+                            nativeAdHolder.itemView.visibility = View.GONE
+                            nativeAdHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+                        }
+                    }
+                } else {
+                    val nativeAdHolder = holder as GamesAdapter.ApplovinNativeAdViewHolder
+                    // All ad rows share one MAX view, and a View can have only one parent. It is
+                    // detached from its previous row before being added, so it ends up in
+                    // whichever row was bound last.
+                    val nativeAdView = adWrapper.maxNativeAdView
+                    if (nativeAdView != null) {
+                        if (nativeAdView.parent != null) {
+                            (nativeAdView.parent as ViewGroup).removeView(adWrapper.maxNativeAdView)
+                        }
+                        (nativeAdHolder.itemView as ViewGroup).addView(adWrapper.maxNativeAdView)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        // Every asset view is registered on the NativeAdView before setNativeAd is called at the
+        // end, so the SDK sees the full set of assets.
+        adView.headlineView = adView.findViewById<View>(R.id.ad_headline)
+        adView.bodyView = adView.findViewById<View>(R.id.ad_body)
+        adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
+        adView.iconView = adView.findViewById<View>(R.id.ad_icon)
+        adView.priceView = adView.findViewById<View>(R.id.ad_price)
+        adView.starRatingView = adView.findViewById<View>(R.id.ad_stars)
+        adView.storeView = adView.findViewById<View>(R.id.ad_store)
+        adView.advertiserView = adView.findViewById<View>(R.id.ad_advertiser)
+
+        (adView.headlineView as TextView).text = nativeAd.headline
+
+        if (nativeAd.body == null) {
+            // A missing text asset is made INVISIBLE so the row keeps its layout. Only the missing
+            // icon uses GONE and collapses.
+            adView.bodyView.visibility = View.INVISIBLE
+        } else {
+            adView.bodyView.visibility = View.VISIBLE
+            (adView.bodyView as TextView).text = nativeAd.body
+        }
+
+        if (nativeAd.callToAction == null) {
+            adView.callToActionView.visibility = View.INVISIBLE
+        } else {
+            adView.callToActionView.visibility = View.VISIBLE
+            (adView.callToActionView as TextView).text = nativeAd.callToAction
+        }
+        if (nativeAd.icon == null) {
+            adView.iconView.visibility = View.GONE
+        } else {
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
+            adView.iconView.visibility = View.VISIBLE
+        }
+
+        if (nativeAd.price == null) {
+            adView.priceView.visibility = View.INVISIBLE
+        } else {
+            adView.priceView.visibility = View.VISIBLE
+            (adView.priceView as TextView).text = nativeAd.price
+        }
+
+        if (nativeAd.store == null) {
+            adView.storeView.visibility = View.INVISIBLE
+        } else {
+            adView.storeView.visibility = View.VISIBLE
+            (adView.storeView as TextView).text = nativeAd.store
+        }
+
+        if (nativeAd.starRating == null) {
+            adView.starRatingView.visibility = View.INVISIBLE
+        } else {
+            (adView.starRatingView as RatingBar)
+                .rating = nativeAd.starRating!!.toFloat()
+            adView.starRatingView.visibility = View.VISIBLE
+        }
+
+        if (nativeAd.advertiser == null) {
+            adView.advertiserView.visibility = View.INVISIBLE
+        } else {
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
+            adView.advertiserView.visibility = View.VISIBLE
+        }
+
+        adView.setNativeAd(nativeAd)
+    }
+
+    override fun getItemCount(): Int = list.size
+
+
+
+    /**
+     * This runs only when both the news-interstitial flag and the global ad flag are on. PREF_NI
+     * picks the network: 0, 2 or 4. Any other value starts no request, so the dialog stays open
+     * and the URL is not opened.
+     */
+    fun showAd(
+        context: Fragment,
+        loadingAdDialog: LoadingAdDialog,
+        url: String
+    ) {
+        if (Constants.NEWS_INTERSTITIAL_AD_ENABLED && Constants.SHOW_ADS) {
+            when (Constants.PREF_NI) {
+                0 -> {
+                    loadAdmob(context,loadingAdDialog,url)
+                }
+                2 -> {
+                    loadDFP(context,loadingAdDialog,url)
+                }
+                4 -> {
+                    val interstitialAd =
+                        MaxInterstitialAd(Constants.NEWS_INTERSTITIAL_AD, context.activity)
+                    interstitialAd.setListener(object : MaxAdListener {
+                        override fun onAdLoaded(ad: MaxAd) {
+                            // The URL is opened on load even when the ad is not ready to show.
+                            if (interstitialAd.isReady) {
+                                interstitialAd.showAd()
+                            }
+                            dismissWithExceptionHandling(loadingAdDialog)
+                            CustomTabsIntent.Builder().build()
+                                .launchUrl(context.requireContext(), Uri.parse(url))
+
+                        }
+
+                        override fun onAdDisplayed(ad: MaxAd) {
+                            Log.d("MaxDebug", "onAdDisplayed")
+                        }
+
+                        override fun onAdHidden(ad: MaxAd) {
+                            Log.d("MaxDebug", "onAdHidden")
+                        }
+
+                        override fun onAdClicked(ad: MaxAd) {
+                            Log.d("MaxDebug", "onAdClicked")
+                        }
+
+                        override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                            // A MAX load or display failure can switch to the DFP interstitial.
+                            // That path dismisses the dialog and opens the URL itself.
+                            if (Constants.FALLBACK_TO_DFP) {
+                                loadDFP(context,loadingAdDialog,url)
+                            } else {
+                                dismissWithExceptionHandling(loadingAdDialog)
+                                CustomTabsIntent.Builder().build()
+                                    .launchUrl(context.requireContext(), Uri.parse(url))
+
+                            }
+                        }
+
+                        override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                            if (Constants.FALLBACK_TO_DFP) {
+                                loadDFP(context, loadingAdDialog, url)
+                            } else {
+                                dismissWithExceptionHandling(loadingAdDialog)
+                                CustomTabsIntent.Builder().build()
+                                    .launchUrl(context.requireContext(), Uri.parse(url))
+                            }
+                        }
+
+                    })
+                    interstitialAd.loadAd()
+                }
+            }
+        } else {
+            dismissWithExceptionHandling(loadingAdDialog)
+            CustomTabsIntent.Builder().build()
+                .launchUrl(context.requireContext(), Uri.parse(url))
+        }
+
+
+    }
+    private fun loadDFP(fragment: Fragment, loadingAdDialog: LoadingAdDialog, url: String){
+        val adRequest = AdManagerAdRequest.Builder().build()
+        AdManagerInterstitialAd.load(
+            fragment.requireContext(),
+            Constants.NEWS_INTERSTITIAL_AD_DFP,
+            adRequest,
+            object : AdManagerInterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    dismissWithExceptionHandling(loadingAdDialog)
+                    CustomTabsIntent.Builder().build()
+                        .launchUrl(fragment.requireContext(), Uri.parse(url))
+
+                }
+
+                override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
+                    dismissWithExceptionHandling(loadingAdDialog)
+                    CustomTabsIntent.Builder().build()
+                        .launchUrl(fragment.requireContext(), Uri.parse(url))
+                    interstitialAd.show(fragment.requireActivity())
+                }
+            })
+    }
+
+    private fun loadAdmob(fragment: Fragment, loadingAdDialog: LoadingAdDialog, url: String){
+        val adRequest1 = AdManagerAdRequest.Builder().build()
+        AdManagerInterstitialAd.load(
+            fragment.requireContext(),
+            Constants.NEWS_INTERSTITIAL_AD_AM,
+            adRequest1,
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    dismissWithExceptionHandling(loadingAdDialog)
+                    CustomTabsIntent.Builder().build()
+                        .launchUrl(fragment.requireContext(), Uri.parse(url))
+                }
+
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    dismissWithExceptionHandling(loadingAdDialog)
+                    CustomTabsIntent.Builder().build()
+                        .launchUrl(fragment.requireContext(), Uri.parse(url))
+                    interstitialAd.show(fragment.requireActivity())
+                }
+            })
+    }
+
+
+    /**
+     * Any exception from dismiss is ignored, including the one raised when the dialog is null, so
+     * calling this more than once is harmless.
+     */
+    fun dismissWithExceptionHandling(dialog: DialogFragment?) {
+        try {
+            dialog!!.dismiss()
+        } catch (e: Exception) {
+        } finally {
+        }
+    }
+
+}

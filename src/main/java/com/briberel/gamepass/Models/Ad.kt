@@ -1,0 +1,6 @@
+package com.briberel.gamepass.Models
+
+/**
+ * Declares no members, so instances carry no data beyond their type.
+ */
+class Ad

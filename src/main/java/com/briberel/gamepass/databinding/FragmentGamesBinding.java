@@ -1,0 +1,84 @@
+package com.briberel.gamepass.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.briberel.gamepass.R;
+
+/**
+ * Holds the list and pull-to-refresh views of fragment_games, whose root is a FrameLayout.
+ */
+public final class FragmentGamesBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView gamesRecyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swiperefresh;
+
+  private FragmentGamesBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView gamesRecyclerView, @NonNull SwipeRefreshLayout swiperefresh) {
+    this.rootView = rootView;
+    this.gamesRecyclerView = gamesRecyclerView;
+    this.swiperefresh = swiperefresh;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGamesBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout_* attributes on the layout's root element are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGamesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately below, so bind always receives the layout's own root.
+    View root = inflater.inflate(R.layout.fragment_games, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGamesBinding bind(@NonNull View rootView) {
+    // Remembers the id being looked up so a missing view can be reported by name.
+    int id;
+    // Stops at the first missing view, so only that id is reported.
+    missingId: {
+      id = R.id.gamesRecyclerView;
+      RecyclerView gamesRecyclerView = rootView.findViewById(id);
+      if (gamesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = com.Boxingstream.UFCLive.R.id.swiperefresh;
+      SwipeRefreshLayout swiperefresh = rootView.findViewById(id);
+      if (swiperefresh == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new FragmentGamesBinding((FrameLayout) rootView, gamesRecyclerView, swiperefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
