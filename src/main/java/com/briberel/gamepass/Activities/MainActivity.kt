@@ -26,8 +26,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.briberel.gamepass.Adapters.ViewPagerAdapter
 import com.briberel.gamepass.Fragments.ExitDialog
+import com.briberel.gamepass.Fragments.MigrateUsersDialog
+import com.briberel.gamepass.Fragments.RateDialog
 import com.briberel.gamepass.R
 import com.briberel.gamepass.Utils.AppPreferences
+import com.briberel.gamepass.Utils.Constants.Companion.DOWN_NEW_APP
 import com.briberel.gamepass.Utils.Constants.Companion.EXIT_AD
 import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD
 import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_AM
@@ -35,15 +38,18 @@ import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_DFP
 import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_ENABLED
 import com.briberel.gamepass.Utils.Constants.Companion.PREF_HI
 import com.briberel.gamepass.Widgets.GoogleBoldTextView
-import kotlinx.android.synthetic.main.activity_main.*
+import com.briberel.gamepass.databinding.ActivityMainBinding
 
 class MainActivity : AppCompatActivity() {
     private var isAdLoaded = false
+    private var ratingAsked = false
+    private lateinit var binding: ActivityMainBinding
     var mAppPreferences : AppPreferences? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // The "inReview" extra, default false, is read separately here, for the adapter and in
         // updateTabIcons. All three reads must use the same key and default.
         if (!intent.getBooleanExtra("inReview",false)){
@@ -54,21 +60,21 @@ class MainActivity : AppCompatActivity() {
         }
         // setupWithViewPager rebuilds the tabs from the adapter, so tab icons can only be set
         // after it.
-        viewPager.adapter = ViewPagerAdapter(supportFragmentManager,intent.getBooleanExtra("inReview",false))
-        tabLayout.setupWithViewPager(viewPager)
+        binding.viewPager.adapter = ViewPagerAdapter(supportFragmentManager,intent.getBooleanExtra("inReview",false))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         mAppPreferences = AppPreferences(this)
         updateTabIcons()
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             // This fires on every frame of a swipe, with position being the page at the left edge.
             // The title and icons therefore follow the drag, not just the settled page.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 updateTabIcons()
                     when (position) {
                         0 -> {
-                            t_title.text = "Fights"
+                            binding.tTitle.text = "Fights"
                         }
                         1 -> {
-                            t_title.text = "News"
+                            binding.tTitle.text = "News"
                         }
                     }
             }
@@ -80,14 +86,14 @@ class MainActivity : AppCompatActivity() {
 
             }
         })
-        removeAd.setOnClickListener {
+        binding.removeAd.setOnClickListener {
             // Request code 1000 pairs with the check in onActivityResult, which also needs result
             // 200 from PackageActivity.
             startActivityForResult(Intent(this, PackageActivity::class.java),1000)
         }
 
         if (!mAppPreferences!!.shouldShowAds())
-            removeAd.visibility = View.GONE
+            binding.removeAd.visibility = View.GONE
         // PREF_HI picks the loader: 0 uses LAUNCH_AD_AM, 2 uses LAUNCH_AD_DFP, 4 uses LAUNCH_AD
         // with MaxInterstitialAd. With any other value, or with launch ads off, loadExitNative
         // never runs and back always exits directly.
@@ -174,6 +180,7 @@ class MainActivity : AppCompatActivity() {
         }
         // This runs on every onCreate, including recreation after a configuration change.
         showTarlaDialog()
+        if (DOWN_NEW_APP) MigrateUsersDialog().show(supportFragmentManager, "Migrate")
     }
 
     fun updateTabIcons(){
@@ -189,7 +196,7 @@ class MainActivity : AppCompatActivity() {
                 R.drawable.ic_news
             )
             for (i in 0..1) {
-                val tab = tabLayout.getTabAt(i)
+                val tab = binding.tabLayout.getTabAt(i)
                 tab!!.setIcon(
                     if (tab.isSelected) ResourcesCompat.getDrawable(
                         resources,
@@ -199,7 +206,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         }else{
-            val tab = tabLayout.getTabAt(0)
+            val tab = binding.tabLayout.getTabAt(0)
             tab!!.setIcon(ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_home_1,
@@ -210,9 +217,13 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onBackPressed() {
-        // Back exits normally until a native ad has arrived. After that, the exit dialog decides,
+        // The first back press of a visit asks for a rating while showRating is set. After that,
+        // back exits normally until a native ad has arrived. After that, the exit dialog decides,
         // and finish happens only through onExit.
-        if (unifiedNativeAd == null || !isAdLoaded){
+        if (!ratingAsked && mAppPreferences!!.showRating) {
+            ratingAsked = true
+            RateDialog().show(supportFragmentManager, "Rate")
+        } else if (unifiedNativeAd == null || !isAdLoaded){
             super.onBackPressed()
         }else {
             val exitDialog = ExitDialog()
@@ -233,9 +244,9 @@ class MainActivity : AppCompatActivity() {
         // After a purchase, a new adapter rebuilds the pages. The tabs are recreated by
         // setupWithViewPager, so their icons are set again.
         if (requestCode == 1000 && resultCode == 200){
-            removeAd.visibility = View.GONE
-            viewPager.adapter = ViewPagerAdapter(supportFragmentManager,intent.getBooleanExtra("inReview",false))
-            tabLayout.setupWithViewPager(viewPager)
+            binding.removeAd.visibility = View.GONE
+            binding.viewPager.adapter = ViewPagerAdapter(supportFragmentManager,intent.getBooleanExtra("inReview",false))
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
             updateTabIcons()
         }
     }

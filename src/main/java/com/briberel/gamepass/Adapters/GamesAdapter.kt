@@ -89,7 +89,7 @@ class GamesAdapter constructor(
         var teamOneIcon = view.findViewById(R.id.team_one_ic) as ImageView
         var teamTwoIcon = view.findViewById(R.id.team_two_ic) as ImageView
         var liveBadge = view.findViewById(R.id.live_tag) as ImageView
-        var leagueName = view.findViewById(com.Boxingstream.UFCLive.R.id.league_name) as TextView
+        var leagueName = view.findViewById(R.id.league_name) as TextView
         var leagueIcon = view.findViewById(R.id.league_icon) as ImageView
 
         var buttonsContainer  = view.findViewById(R.id.buttons_container) as LinearLayout
@@ -408,7 +408,9 @@ class GamesAdapter constructor(
     }
 
 
-    private fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+    companion object {
+    // Also fills DisclaimerFragment's ad, whose layout uses the same asset ids.
+    fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -475,5 +477,6 @@ class GamesAdapter constructor(
 
         // setNativeAd runs last, after every asset view is registered and filled.
         adView.setNativeAd(nativeAd)
+    }
     }
 }

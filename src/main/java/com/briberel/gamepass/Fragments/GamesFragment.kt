@@ -34,6 +34,7 @@ import com.briberel.gamepass.Models.Game
 import com.briberel.gamepass.Models.NativeAdWrapper
 import com.briberel.gamepass.Models.Server
 import com.briberel.gamepass.R
+import com.briberel.gamepass.Utils.ApiUtils
 import com.briberel.gamepass.Utils.AppPreferences
 import com.briberel.gamepass.Utils.Constants
 
@@ -64,7 +65,7 @@ class GamesFragment : Fragment() {
         logger = AppEventsLogger.newLogger(context)
         gamesRecyclerView = view.findViewById(R.id.gamesRecyclerView)
         gamesRecyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        swipeRefreshLayout = view.findViewById(com.Boxingstream.UFCLive.R.id.swiperefresh)
+        swipeRefreshLayout = view.findViewById(R.id.swiperefresh)
         // A refresh only refetches games. The ad flag is already settled, so the adapter is
         // rebuilt as soon as the new response arrives.
         swipeRefreshLayout?.setOnRefreshListener {
@@ -83,7 +84,7 @@ class GamesFragment : Fragment() {
     }
 
     fun fetchGames(){
-        AndroidNetworking.post("https://streams.example/public/api/v1/games")
+        AndroidNetworking.post(ApiUtils.GAME_API)
             .addBodyParameter("country_restriction",mAppPreferences!!.countryId).setTag("Games").build().getAsJSONObject(object :
                 JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject?) {
@@ -198,7 +199,7 @@ class GamesFragment : Fragment() {
 
     fun getIconName(originalName : String): String {
         // The name is appended as is, with no slash added, so it should not start with one.
-        return "https://streams.example/public/" + originalName
+        return ApiUtils.BASE + originalName
     }
 
     fun parseAdditionalLinks(unparsed: String) {
@@ -364,10 +365,10 @@ class GamesFragment : Fragment() {
 
     private fun createAppLovinNativeAdView(): MaxNativeAdView {
         val binder =
-            MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad).setTitleTextViewId(com.Boxingstream.UFCLive.R.id.native_ad_title)
+            MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad).setTitleTextViewId(R.id.native_ad_title)
                 .setBodyTextViewId(R.id.native_ad_body).setAdvertiserTextViewId(R.id.ad_store)
                 .setMediaContentViewGroupId(R.id.media_view).setOptionsContentViewGroupId(R.id.options_view)
-                .setCallToActionButtonId(com.Boxingstream.UFCLive.R.id.native_ad_call_to_action).build()
+                .setCallToActionButtonId(R.id.native_ad_call_to_action).build()
         return MaxNativeAdView(binder, context)
     }
 

@@ -32,6 +32,7 @@ import com.briberel.gamepass.Adapters.NewsAdapter
 import com.briberel.gamepass.Models.NativeAdWrapper
 import com.briberel.gamepass.Models.NewsAr
 import com.briberel.gamepass.R
+import com.briberel.gamepass.Utils.ApiUtils
 import com.briberel.gamepass.Utils.Constants
 
 import java.text.SimpleDateFormat
@@ -92,7 +93,7 @@ class NewsFragment : Fragment() {
     }
 
     private fun fetchNews() {
-        AndroidNetworking.get("https://api.example/public/api/news")
+        AndroidNetworking.get(ApiUtils.NEWS)
             .setTag("News")
             .build()
             .getAsJSONArray(object : JSONArrayRequestListener {
@@ -236,12 +237,12 @@ class NewsFragment : Fragment() {
         // Create the ad view binder - this defines where each asset will be placed within your ad view.
         // Create a native ad view.
         val binder = MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad)
-            .setTitleTextViewId(com.Boxingstream.UFCLive.R.id.native_ad_title)
+            .setTitleTextViewId(R.id.native_ad_title)
             .setBodyTextViewId(R.id.native_ad_body)
             .setAdvertiserTextViewId(R.id.ad_store)
             .setMediaContentViewGroupId(R.id.media_view)
             .setOptionsContentViewGroupId(R.id.options_view)
-            .setCallToActionButtonId(com.Boxingstream.UFCLive.R.id.native_ad_call_to_action)
+            .setCallToActionButtonId(R.id.native_ad_call_to_action)
             .build()
 
         return MaxNativeAdView(binder, context)

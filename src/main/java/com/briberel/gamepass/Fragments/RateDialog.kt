@@ -55,7 +55,7 @@ class RateDialog : DialogFragment() {
 
         callToAction!!.setOnClickListener {
             // The rating preference is cleared on both branches, before the dialog is dismissed.
-            AppPreferences(context).setShowRating(false)
+            AppPreferences(context).showRating = false
             // The branch depends on the label that ratingAction sets, so editing "Rate on Google
             // Play" there changes which path runs.
             if (callToAction!!.text.toString().contains("Google Play")) {

@@ -78,21 +78,20 @@ public final class ActivityMainBinding implements ViewBinding {
     // Views are looked up in field order. The first null lookup stops the block and is the one
     // named in the exception.
     missingId: {
-      // Most ids come from com.Boxingstream.UFCLive.R, but toolbar comes from this package's R.
-      // Each must match an id in activity_main, or bind throws.
-      id = com.Boxingstream.UFCLive.R.id.removeAd;
+      // Each id must match an id in activity_main, or bind throws.
+      id = R.id.removeAd;
       ImageView removeAd = rootView.findViewById(id);
       if (removeAd == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.t_title;
+      id = R.id.t_title;
       GoogleBoldTextView tTitle = rootView.findViewById(id);
       if (tTitle == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -100,9 +100,8 @@ public final class ActivityPackageBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the icons, subscribe is resolved through com.Boxingstream.UFCLive.R. That id must
-      // still name a GoogleButton in activity_package.
-      id = com.Boxingstream.UFCLive.R.id.subscribe;
+      // That id must still name a GoogleButton in activity_package.
+      id = R.id.subscribe;
       GoogleButton subscribe = rootView.findViewById(id);
       if (subscribe == null) {
         break missingId;

@@ -122,21 +122,20 @@ public final class ActivityPlayerBinding implements ViewBinding {
     // Every lookup below is required. The first one that returns null ends the block, and its id
     // goes into the exception message.
     missingId: {
-      id = com.Boxingstream.UFCLive.R.id.ar_text_view;
+      id = R.id.ar_text_view;
       GoogleRegularTextView arTextView = rootView.findViewById(id);
       if (arTextView == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.player_view;
+      id = R.id.player_view;
       SimpleExoPlayerView playerView = rootView.findViewById(id);
       if (playerView == null) {
         break missingId;
       }
 
-      // This id is taken from com.facebook.R, so activity_player must use that same id for its
-      // ProgressView or binding fails.
-      id = com.facebook.R.id.progress_circular;
+      // activity_player must use this id for its ProgressView or binding fails.
+      id = R.id.progress_circular;
       ProgressView progressCircular = rootView.findViewById(id);
       if (progressCircular == null) {
         break missingId;
@@ -147,27 +146,26 @@ public final class ActivityPlayerBinding implements ViewBinding {
       // searched.
       FrameLayout rootView_ = (FrameLayout) rootView;
 
-      id = com.Boxingstream.UFCLive.R.id.seek_backward_controls;
+      id = R.id.seek_backward_controls;
       FrameLayout seekBackwardControls = rootView.findViewById(id);
       if (seekBackwardControls == null) {
         break missingId;
       }
 
-      // Some ids in this method come from this package's R and others from
-      // com.Boxingstream.UFCLive.R. Each must resolve to a view inside this layout.
+      // Each id must resolve to a view inside this layout.
       id = R.id.seek_backward_img;
       ImageView seekBackwardImg = rootView.findViewById(id);
       if (seekBackwardImg == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.seek_backward_txt;
+      id = R.id.seek_backward_txt;
       GoogleRegularTextView seekBackwardTxt = rootView.findViewById(id);
       if (seekBackwardTxt == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.seek_forward_controls;
+      id = R.id.seek_forward_controls;
       FrameLayout seekForwardControls = rootView.findViewById(id);
       if (seekForwardControls == null) {
         break missingId;
@@ -179,7 +177,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.seek_forward_txt;
+      id = R.id.seek_forward_txt;
       GoogleRegularTextView seekForwardTxt = rootView.findViewById(id);
       if (seekForwardTxt == null) {
         break missingId;

@@ -64,8 +64,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     // If footballTitle is missing, ll is never looked up and the exception names football_title.
     missingId: {
-      // This id comes from com.Boxingstream.UFCLive.R, while ll uses this package's R.
-      id = com.Boxingstream.UFCLive.R.id.football_title;
+      id = R.id.football_title;
       GoogleBoldTextView footballTitle = rootView.findViewById(id);
       if (footballTitle == null) {
         break missingId;

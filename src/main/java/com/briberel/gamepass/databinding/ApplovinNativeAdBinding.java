@@ -136,19 +136,19 @@ public final class ApplovinNativeAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       Button nativeAdCallToAction = rootView.findViewById(id);
       if (nativeAdCallToAction == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_sponsored_label;
+      id = R.id.native_ad_sponsored_label;
       GoogleRegularTextView nativeAdSponsoredLabel = rootView.findViewById(id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_title;
+      id = R.id.native_ad_title;
       GoogleBoldTextView nativeAdTitle = rootView.findViewById(id);
       if (nativeAdTitle == null) {
         break missingId;

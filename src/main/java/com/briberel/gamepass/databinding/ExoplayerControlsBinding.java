@@ -143,28 +143,26 @@ public final class ExoplayerControlsBinding implements ViewBinding {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      // The ids here come from three R classes: the app's own, com.Boxingstream.UFCLive and
-      // com.applovin.sdk. A lookup succeeds only if the integer it yields matches a view id inside
-      // the inflated tree. Otherwise that id is reported as missing.
-      id = com.Boxingstream.UFCLive.R.id.btn_aspect_ratio;
+      // A lookup succeeds only if the id matches a view id inside the inflated tree. Otherwise that id is reported as missing.
+      id = R.id.btn_aspect_ratio;
       MaterialRippleLayout btnAspectRatio = rootView.findViewById(id);
       if (btnAspectRatio == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.btn_aspect_ratio_dr;
+      id = R.id.btn_aspect_ratio_dr;
       ImageView btnAspectRatioDr = rootView.findViewById(id);
       if (btnAspectRatioDr == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.btn_back;
+      id = R.id.btn_back;
       MaterialRippleLayout btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.btn_lock;
+      id = R.id.btn_lock;
       MaterialRippleLayout btnLock = rootView.findViewById(id);
       if (btnLock == null) {
         break missingId;
@@ -180,7 +178,7 @@ public final class ExoplayerControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.exo_backward;
+      id = R.id.exo_backward;
       MaterialRippleLayout exoBackward = rootView.findViewById(id);
       if (exoBackward == null) {
         break missingId;
@@ -192,21 +190,19 @@ public final class ExoplayerControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.exo_forward;
+      id = R.id.exo_forward;
       MaterialRippleLayout exoForward = rootView.findViewById(id);
       if (exoForward == null) {
         break missingId;
       }
 
-      // The play and pause ids come from com.applovin.sdk.R. getResourceName can still name them
-      // in the error, because it resolves ids from any loaded package.
-      id = com.applovin.sdk.R.id.exo_pause;
+      id = R.id.exo_pause;
       MaterialRippleLayout exoPause = rootView.findViewById(id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = com.applovin.sdk.R.id.exo_play;
+      id = R.id.exo_play;
       MaterialRippleLayout exoPlay = rootView.findViewById(id);
       if (exoPlay == null) {
         break missingId;
@@ -226,7 +222,7 @@ public final class ExoplayerControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.hideable_controls;
+      id = R.id.hideable_controls;
       ConstraintLayout hideableControls = rootView.findViewById(id);
       if (hideableControls == null) {
         break missingId;
@@ -244,7 +240,7 @@ public final class ExoplayerControlsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.title_txt;
+      id = R.id.title_txt;
       GoogleRegularTextView titleTxt = rootView.findViewById(id);
       if (titleTxt == null) {
         break missingId;
@@ -252,7 +248,7 @@ public final class ExoplayerControlsBinding implements ViewBinding {
 
       // This is the last lookup. Reaching the return means all eighteen fields, including
       // controllerRoot, are set and non-null.
-      id = com.Boxingstream.UFCLive.R.id.ttitle;
+      id = R.id.ttitle;
       LinearLayout ttitle = rootView.findViewById(id);
       if (ttitle == null) {
         break missingId;

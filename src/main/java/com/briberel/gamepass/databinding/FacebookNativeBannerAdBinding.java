@@ -129,7 +129,7 @@ public final class FacebookNativeBannerAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       // The declared type is GoogleButton, so a plain Button with this id is found but throws
       // ClassCastException on assignment.
       GoogleButton nativeAdCallToAction = rootView.findViewById(id);
@@ -143,13 +143,13 @@ public final class FacebookNativeBannerAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_sponsored_label;
+      id = R.id.native_ad_sponsored_label;
       GoogleRegularTextView nativeAdSponsoredLabel = rootView.findViewById(id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_title;
+      id = R.id.native_ad_title;
       GoogleBoldTextView nativeAdTitle = rootView.findViewById(id);
       if (nativeAdTitle == null) {
         break missingId;

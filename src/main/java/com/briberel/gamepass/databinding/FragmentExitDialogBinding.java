@@ -141,7 +141,7 @@ public final class FragmentExitDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       GoogleButton nativeAdCallToAction = rootView.findViewById(id);
       if (nativeAdCallToAction == null) {
         break missingId;
@@ -167,19 +167,19 @@ public final class FragmentExitDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_social_context;
+      id = R.id.native_ad_social_context;
       GoogleRegularTextView nativeAdSocialContext = rootView.findViewById(id);
       if (nativeAdSocialContext == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_sponsored_label;
+      id = R.id.native_ad_sponsored_label;
       TextView nativeAdSponsoredLabel = rootView.findViewById(id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_title;
+      id = R.id.native_ad_title;
       GoogleMediumTextView nativeAdTitle = rootView.findViewById(id);
       if (nativeAdTitle == null) {
         break missingId;

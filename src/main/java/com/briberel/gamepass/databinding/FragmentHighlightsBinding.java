@@ -69,7 +69,7 @@ public final class FragmentHighlightsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.swiperefresh;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = rootView.findViewById(id);
       if (swiperefresh == null) {
         break missingId;

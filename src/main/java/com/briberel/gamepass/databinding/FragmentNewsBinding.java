@@ -71,7 +71,7 @@ public final class FragmentNewsBinding implements ViewBinding {
     // Stops at the first missing view, so only that id is reported. The empty-state layout is
     // required here too, even though it may stay hidden.
     missingId: {
-      id = com.Boxingstream.UFCLive.R.id.newsRecyclerView;
+      id = R.id.newsRecyclerView;
       RecyclerView newsRecyclerView = rootView.findViewById(id);
       if (newsRecyclerView == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FragmentNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.swiperefresh;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = rootView.findViewById(id);
       if (swiperefresh == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class FragmentStandingsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = com.Boxingstream.UFCLive.R.id.groups_buttons_container;
+      id = R.id.groups_buttons_container;
       LinearLayout groupsButtonsContainer = rootView.findViewById(id);
       if (groupsButtonsContainer == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.league_name;
+      id = R.id.league_name;
       GoogleMediumTextView leagueName = rootView.findViewById(id);
       if (leagueName == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_banner_ad_container;
+      id = R.id.native_banner_ad_container;
       NativeAdLayout nativeBannerAdContainer = rootView.findViewById(id);
       if (nativeBannerAdContainer == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.showLeagues;
+      id = R.id.showLeagues;
       LinearLayout showLeagues = rootView.findViewById(id);
       if (showLeagues == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.standingsRecyclerView;
+      id = R.id.standingsRecyclerView;
       RecyclerView standingsRecyclerView = rootView.findViewById(id);
       if (standingsRecyclerView == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.swiperefresh;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = rootView.findViewById(id);
       if (swiperefresh == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class HighlightsListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.league_name;
+      id = R.id.league_name;
       TextView leagueName = rootView.findViewById(id);
       if (leagueName == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class ScheduleListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.league_name;
+      id = R.id.league_name;
       TextView leagueName = rootView.findViewById(id);
       if (leagueName == null) {
         break missingId;

@@ -98,31 +98,31 @@ public final class StandingsNativeBannerAdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_call_to_action;
+      id = R.id.native_ad_call_to_action;
       GoogleBoldTextView nativeAdCallToAction = rootView.findViewById(id);
       if (nativeAdCallToAction == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_social_context;
+      id = R.id.native_ad_social_context;
       TextView nativeAdSocialContext = rootView.findViewById(id);
       if (nativeAdSocialContext == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_sponsored_label;
+      id = R.id.native_ad_sponsored_label;
       GoogleRegularTextView nativeAdSponsoredLabel = rootView.findViewById(id);
       if (nativeAdSponsoredLabel == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_ad_title;
+      id = R.id.native_ad_title;
       GoogleMediumTextView nativeAdTitle = rootView.findViewById(id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
-      id = com.Boxingstream.UFCLive.R.id.native_icon_view;
+      id = R.id.native_icon_view;
       MediaView nativeIconView = rootView.findViewById(id);
       if (nativeIconView == null) {
         break missingId;

@@ -1,0 +1,6 @@
+package com.briberel.gamepass.Utils
+
+interface OnPurchaseResponse {
+    fun onPurchaseSuccessful()
+    fun onPurchaseError(error: String)
+}

@@ -1,0 +1,28 @@
+// Part of the Google Mobile Ads stand-in: how every stand-in ad load ends. A load fills when its
+// ad unit id is non-empty and fails with no fill when it is empty; either way the callback runs
+// later on the main thread, as the SDK's do.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class StubAds {
+    public interface Result {
+        void filled();
+
+        void failed(LoadAdError error);
+    }
+
+    private StubAds() {
+    }
+
+    public static void load(String adUnitId, Result result) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                result.failed(LoadAdError.noFill());
+            } else {
+                result.filled();
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for RevenueCat's PurchaserInfo.
+package com.revenuecat.purchases;
+
+public class PurchaserInfo {
+}
