@@ -336,6 +336,7 @@ class GamesAdapter constructor(
             holder.teamTwoName.text = currentObject.teamTwoName
             holder.date.text = currentObject.matchDate
             holder.leagueName.text = currentObject.leagueName
+            holder.liveBadge.visibility = if (currentObject.isLive) View.VISIBLE else View.GONE
 
             // For example, time "19:00" and venue "Stadium" give "19:00 - Stadium".
             holder.timeAndVenue.text = currentObject.matchTime + " - " + currentObject.matchVenue
