@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class StartApp {
         List<RecyclerView> lists = new ArrayList<>();
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             lists.clear();
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f.getView() != null) findLists(f.getView(), lists);
@@ -68,7 +69,7 @@ public class StartApp {
         }
         for (int i = 0; i < 20; i++) { // lets the images arrive
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 
         System.out.println("Title: " + ((TextView) activity.findViewById(com.briberel.gamepass.R.id.t_title)).getText());

@@ -1,3 +1,5 @@
+import com.sun.net.httpserver.HttpServer;
+
 import java.nio.file.Path;
 
 import org.junit.runner.Description;
@@ -11,8 +13,10 @@ public class ApiServerListener extends RunListener {
     @Override
     public void testRunStarted(Description description) throws Exception {
         if (System.getProperty("api.base") == null) {
-            int port = ApiServer.start(Path.of(System.getProperty("api.data", "stubs/api/data")), 0).getAddress().getPort();
-            System.setProperty("api.base", "http://127.0.0.1:" + port + "/public/");
+            HttpServer server = ApiServer.start(Path.of(System.getProperty("api.data", "stubs/api/data")), 0);
+            System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/public/");
+            // Tests reach the running server here, to make a route fail for a while.
+            System.getProperties().put("api.server", server);
         }
     }
 }
