@@ -1,6 +1,5 @@
 package com.briberel.gamepass
 
-import android.net.Uri
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

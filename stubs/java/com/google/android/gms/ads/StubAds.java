@@ -18,6 +18,21 @@ public final class StubAds {
     private StubAds() {
     }
 
+    /** Hands ad to the callback when the load fills. */
+    public static <T> void load(String adUnitId, AdLoadCallback<? super T> callback, T ad) {
+        load(adUnitId, new Result() {
+            @Override
+            public void filled() {
+                callback.onAdLoaded(ad);
+            }
+
+            @Override
+            public void failed(LoadAdError error) {
+                callback.onAdFailedToLoad(error);
+            }
+        });
+    }
+
     public static void load(String adUnitId, Result result) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {

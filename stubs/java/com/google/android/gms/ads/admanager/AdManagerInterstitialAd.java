@@ -6,23 +6,12 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.StubAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AdManagerInterstitialAd extends InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
                             AdLoadCallback<? super AdManagerInterstitialAd> callback) {
-        StubAds.load(adUnitId, new StubAds.Result() {
-            @Override
-            public void filled() {
-                callback.onAdLoaded(new AdManagerInterstitialAd());
-            }
-
-            @Override
-            public void failed(LoadAdError error) {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        StubAds.load(adUnitId, callback, new AdManagerInterstitialAd());
     }
 }

@@ -6,23 +6,12 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.StubAds;
 
 public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        StubAds.load(adUnitId, new StubAds.Result() {
-            @Override
-            public void filled() {
-                callback.onAdLoaded(new InterstitialAd());
-            }
-
-            @Override
-            public void failed(LoadAdError error) {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        StubAds.load(adUnitId, callback, new InterstitialAd());
     }
 
     public void show(Activity activity) {
