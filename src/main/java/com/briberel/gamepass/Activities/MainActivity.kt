@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onBackPressed() {
-        // The first back press of a visit asks for a rating while showRating is set. After that,
+        // The first back press of a visit asks for a rating while showRating is set. Otherwise
         // back exits normally until a native ad has arrived. After that, the exit dialog decides,
         // and finish happens only through onExit.
         if (!ratingAsked && mAppPreferences!!.showRating) {

@@ -410,74 +410,74 @@ class GamesAdapter constructor(
 
 
     companion object {
-    // Also fills DisclaimerFragment's ad, whose layout uses the same asset ids.
-    fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        // Also fills DisclaimerFragment's ad, whose layout uses the same asset ids.
+        fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
-        adView.headlineView = adView.findViewById(R.id.ad_headline)
-        adView.bodyView = adView.findViewById(R.id.ad_body)
-        adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
-        adView.iconView = adView.findViewById(R.id.ad_icon)
-        adView.priceView = adView.findViewById(R.id.ad_price)
-        adView.starRatingView = adView.findViewById(R.id.ad_stars)
-        adView.storeView = adView.findViewById(R.id.ad_store)
-        adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_icon)
+            adView.priceView = adView.findViewById(R.id.ad_price)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.storeView = adView.findViewById(R.id.ad_store)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        (adView.headlineView as TextView).text = nativeAd.headline
+            (adView.headlineView as TextView).text = nativeAd.headline
 
 
-        if (nativeAd.body == null) {
-            adView.bodyView.visibility = View.INVISIBLE
-        } else {
-            adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.body
+            if (nativeAd.body == null) {
+                adView.bodyView.visibility = View.INVISIBLE
+            } else {
+                adView.bodyView.visibility = View.VISIBLE
+                (adView.bodyView as TextView).text = nativeAd.body
+            }
+
+            if (nativeAd.callToAction == null) {
+                adView.callToActionView.visibility = View.INVISIBLE
+            } else {
+                adView.callToActionView.visibility = View.VISIBLE
+                (adView.callToActionView as TextView).text = nativeAd.callToAction
+            }
+
+            // A missing icon collapses its slot, while the text and rating assets use INVISIBLE and
+            // keep their space so the layout does not shift.
+            if (nativeAd.icon == null) {
+                adView.iconView.visibility = View.GONE
+            } else {
+                (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
+                adView.iconView.visibility = View.VISIBLE
+            }
+
+            if (nativeAd.price == null) {
+                adView.priceView.visibility = View.INVISIBLE
+            } else {
+                adView.priceView.visibility = View.VISIBLE
+                (adView.priceView as TextView).text = nativeAd.price
+            }
+
+            if (nativeAd.store == null) {
+                adView.storeView.visibility = View.INVISIBLE
+            } else {
+                adView.storeView.visibility = View.VISIBLE
+                (adView.storeView as TextView).text = nativeAd.store
+            }
+
+            if (nativeAd.starRating == null) {
+                adView.starRatingView.visibility = View.INVISIBLE
+            } else {
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
+                adView.starRatingView.visibility = View.VISIBLE
+            }
+
+            if (nativeAd.advertiser == null) {
+                adView.advertiserView.visibility = View.INVISIBLE
+            } else {
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
+                adView.advertiserView.visibility = View.VISIBLE
+            }
+
+            // setNativeAd runs last, after every asset view is registered and filled.
+            adView.setNativeAd(nativeAd)
         }
-
-        if (nativeAd.callToAction == null) {
-            adView.callToActionView.visibility = View.INVISIBLE
-        } else {
-            adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).text = nativeAd.callToAction
-        }
-
-        // A missing icon collapses its slot, while the text and rating assets use INVISIBLE and
-        // keep their space so the layout does not shift.
-        if (nativeAd.icon == null) {
-            adView.iconView.visibility = View.GONE
-        } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
-            adView.iconView.visibility = View.VISIBLE
-        }
-
-        if (nativeAd.price == null) {
-            adView.priceView.visibility = View.INVISIBLE
-        } else {
-            adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = nativeAd.price
-        }
-
-        if (nativeAd.store == null) {
-            adView.storeView.visibility = View.INVISIBLE
-        } else {
-            adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = nativeAd.store
-        }
-
-        if (nativeAd.starRating == null) {
-            adView.starRatingView.visibility = View.INVISIBLE
-        } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
-            adView.starRatingView.visibility = View.VISIBLE
-        }
-
-        if (nativeAd.advertiser == null) {
-            adView.advertiserView.visibility = View.INVISIBLE
-        } else {
-            (adView.advertiserView as TextView).text = nativeAd.advertiser
-            adView.advertiserView.visibility = View.VISIBLE
-        }
-
-        // setNativeAd runs last, after every asset view is registered and filled.
-        adView.setNativeAd(nativeAd)
-    }
     }
 }
