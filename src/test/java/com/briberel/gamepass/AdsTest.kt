@@ -1,10 +1,12 @@
 package com.briberel.gamepass
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.briberel.gamepass.Activities.MainActivity
 import com.briberel.gamepass.Fragments.DisclaimerFragment
 import com.briberel.gamepass.Fragments.GamesFragment
+import com.briberel.gamepass.Fragments.NewsFragment
 import com.briberel.gamepass.Utils.AdsIterator
 import com.briberel.gamepass.Utils.Constants
 import com.briberel.gamepass.Utils.ScheduleAdsHelper
@@ -58,6 +60,19 @@ class AdsTest {
 
         prefs().shouldShowAds(false)
         assertEquals(View.GONE, disclaimerAd(launchMain()).visibility)
+    }
+
+    @Test
+    fun anAdThatArrivesWhileTheListsAreHiddenStillLetsThemShow() {
+        Constants.HOME_AD_ENABLED = true
+        Constants.NEWS_AD_ENABLED = true
+        Constants.HOME_GAME_AD_DFP = "native"
+        val activity = launchMain()
+        val games = activity.fragment<GamesFragment>()!!
+        val news = activity.fragment<NewsFragment>()!!
+        activity.supportFragmentManager.beginTransaction().hide(games).hide(news).commitNow()
+        games.gamesRecyclerView!!.waitForAdapter()
+        news.requireView().findViewById<RecyclerView>(R.id.newsRecyclerView).waitForAdapter()
     }
 
     private fun MainActivity.adRowFree() =

@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -34,6 +35,8 @@ class GamesTest {
     fun reset() = resetConstants()
 
     private fun MainActivity.games() = fragment<GamesFragment>()!!.gamesRecyclerView!!.waitForAdapter()
+
+    private fun MainActivity.refresh() = fragment<GamesFragment>()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
 
     private fun MainActivity.gameRow(team: String) = games().rows().first { texts(it).contains(team) }
 
@@ -69,7 +72,7 @@ class GamesTest {
         val activity = launchMain()
         val list = activity.games()
         val first = list.adapter
-        val refresh = activity.fragment<GamesFragment>()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
+        val refresh = activity.refresh()
         assertFalse(refresh.isRefreshing)
         refresh.pull()
         idleUntil("the new list") { list.adapter !== first }
@@ -77,16 +80,18 @@ class GamesTest {
     }
 
     @Test
-    fun serverErrorShowsItsMessageAndAFailedRequestShowsNetworkError() {
+    fun serverErrorShowsItsMessageAndAFailedRequestShowsNetworkErrorBothStoppingTheSpinner() {
         prefs().countryId = ""
-        launchMain()
+        val refused = launchMain()
         idleUntil("the error toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("country_restriction is required", ShadowToast.getTextOfLatestToast())
+        assertFalse(refused.refresh().isRefreshing)
 
         ShadowToast.reset()
         failingRoute("/public/api/v1/games") {
-            launchMain()
+            val failed = launchMain()
             idleUntil("the error toast") { ShadowToast.getTextOfLatestToast() != null }
+            assertFalse(failed.refresh().isRefreshing)
         }
         assertEquals("Network error", ShadowToast.getTextOfLatestToast())
     }
@@ -159,5 +164,16 @@ class GamesTest {
         idleFor(1000)
         assertNull(activity.fragment<LoadingAdDialog>())
         assertNotNull(activity.fragment<DisclaimerFragment>())
+    }
+
+    @Test
+    fun leavingBeforeThePlayerInterstitialLoadsDoesNotCrash() {
+        Constants.PLAYER_AD_ENABLED = true
+        Constants.PREF_PI = 0
+        Constants.PLAYER_AD_AM = "player-unit"
+        val main = Robolectric.buildActivity(MainActivity::class.java, launcherIntent(MainActivity::class.java)).setup()
+        main.get().watch("Silva", "Primary")
+        main.pause().stop().destroy()
+        idleFor(1000)
     }
 }

@@ -10,16 +10,22 @@ import com.briberel.gamepass.Fragments.NewsFragment
 import com.briberel.gamepass.Models.NativeAdWrapper
 import com.briberel.gamepass.Models.NewsAr
 import com.briberel.gamepass.Utils.Constants
+import com.sun.net.httpserver.HttpHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -78,6 +84,48 @@ class NewsTest {
         idleUntil("the news", advanceClock = false) { news.newsFetched }
         assertSame(first, activity.newsList().adapter)
         idleUntil("the new list") { activity.newsList().adapter !== first }
+    }
+
+    @Test
+    fun anAdThatLoadsBeforeTheNewsKeepsItsRow() {
+        Constants.NEWS_AD_ENABLED = true
+        Constants.HOME_GAME_AD_DFP = "news-native"
+        val adIn = CountDownLatch(1)
+        val heldNews = HttpHandler {
+            adIn.await(15, TimeUnit.SECONDS)
+            val body = File("stubs/api/data/news.json").readText().replace("{host}", it.requestHeaders.getFirst("Host")).toByteArray()
+            it.sendResponseHeaders(200, body.size.toLong())
+            it.responseBody.use { out -> out.write(body) }
+        }
+        route("/public/api/news", heldNews) {
+            val activity = launchMain()
+            idleUntil("the ad") { activity.news().adLoaded }
+            adIn.countDown()
+            val rows = activity.newsList().waitForAdapter().rows()
+            assertTrue(texts(rows[0]).contains("Ad: news-native"))
+            assertEquals(4, rows.size)
+        }
+    }
+
+    @Test
+    fun aFailedNewsRequestStillStopsTheSpinner() {
+        failingRoute("/public/api/news") {
+            val activity = launchMain()
+            assertEquals(0, activity.newsList().waitForAdapter().adapter!!.itemCount)
+            assertFalse(activity.news().requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing)
+        }
+    }
+
+    @Test
+    fun leavingBeforeTheNewsInterstitialLoadsOpensNothing() {
+        Constants.NEWS_INTERSTITIAL_AD_ENABLED = true
+        Constants.PREF_NI = 0
+        Constants.NEWS_INTERSTITIAL_AD_AM = "news-interstitial"
+        val main = Robolectric.buildActivity(MainActivity::class.java, launcherIntent(MainActivity::class.java)).setup()
+        main.get().newsList().waitForAdapter().rows()[0].performClick()
+        main.pause().stop().destroy()
+        idleFor(1000)
+        assertNull(shadowOf(main.get()).nextStartedActivity)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.briberel.gamepass.Activities.MainActivity
 import com.briberel.gamepass.Utils.AppPreferences
 import com.briberel.gamepass.Utils.Constants
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -85,16 +86,19 @@ fun SwipeRefreshLayout.pull() {
     (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
-/** Makes the API stand-in answer [path] with HTTP 500 while [block] runs. */
-fun failingRoute(path: String, block: () -> Unit) {
+/** Makes the API stand-in answer [path] with [handler] while [block] runs. */
+fun route(path: String, handler: HttpHandler, block: () -> Unit) {
     val server = System.getProperties()["api.server"] as HttpServer
-    server.createContext(path) { it.sendResponseHeaders(500, -1); it.close() }
+    server.createContext(path, handler)
     try {
         block()
     } finally {
         server.removeContext(path)
     }
 }
+
+/** Makes the API stand-in answer [path] with HTTP 500 while [block] runs. */
+fun failingRoute(path: String, block: () -> Unit) = route(path, { it.sendResponseHeaders(500, -1); it.close() }, block)
 
 fun resetConstants() {
     Constants.HOME_AD_ENABLED = false

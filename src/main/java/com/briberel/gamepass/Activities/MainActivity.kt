@@ -239,6 +239,11 @@ class MainActivity : AppCompatActivity() {
 
     private var unifiedNativeAd: NativeAd? = null
 
+    override fun onDestroy() {
+        unifiedNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // After a purchase, a new adapter rebuilds the pages. The tabs are recreated by

@@ -152,20 +152,20 @@ class GamesAdapter constructor(
                         object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                 Log.d("LaunchInterstitial", "Ad loaded")
-                                // requireActivity throws if the fragment has been detached by the
-                                // time the load finishes.
-                                interstitialAd.show(contextF.requireActivity())
+                                // A fragment detached by the time the load finishes has no
+                                // activity, and the ad is not shown.
+                                contextF.activity?.let { interstitialAd.show(it) }
                                 try {
-                                    // DialogFragment.dismiss can throw IllegalStateException once
-                                    // the host has saved its state or the dialog is gone. A failed
-                                    // dismiss is ignored so the ad callback still completes.
-                                    dialog.dismiss()
+                                    // Dismissing allows state loss, so it also works once the host
+                                    // has saved its state. A failed dismiss is ignored so the ad
+                                    // callback still completes.
+                                    dialog.dismissAllowingStateLoss()
                                 } catch (e: Exception) { }
                             }
 
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 try {
-                                    dialog.dismiss()
+                                    dialog.dismissAllowingStateLoss()
                                 } catch (e: Exception) { }
                             }
                         })
@@ -177,15 +177,15 @@ class GamesAdapter constructor(
                         object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                 Log.d("LaunchInterstitial", "Ad loaded")
-                                interstitialAd.show(contextF.requireActivity())
+                                contextF.activity?.let { interstitialAd.show(it) }
                                 try {
-                                    dialog.dismiss()
+                                    dialog.dismissAllowingStateLoss()
                                 } catch (e: Exception) { }
                             }
 
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 try {
-                                    dialog.dismiss()
+                                    dialog.dismissAllowingStateLoss()
                                 } catch (e: Exception) { }
                             }
                         })
@@ -198,7 +198,7 @@ class GamesAdapter constructor(
                             // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
                             if (interstitialAd.isReady) interstitialAd.showAd()
                             try {
-                                dialog.dismiss()
+                                dialog.dismissAllowingStateLoss()
                             } catch (e: Exception) { }
                         }
 
@@ -218,7 +218,7 @@ class GamesAdapter constructor(
                         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                             Log.d("MaxDebug", "onAdLoadFailed")
                             try {
-                                dialog.dismiss()
+                                dialog.dismissAllowingStateLoss()
                             } catch (e: Exception) { }
                         }
 

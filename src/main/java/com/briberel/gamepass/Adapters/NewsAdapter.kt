@@ -282,7 +282,7 @@ class NewsAdapter(
                             }
                             dismissWithExceptionHandling(loadingAdDialog)
                             CustomTabsIntent.Builder().build()
-                                .launchUrl(context.requireContext(), Uri.parse(url))
+                                .launchUrl(context.context ?: return, Uri.parse(url))
 
                         }
 
@@ -306,7 +306,7 @@ class NewsAdapter(
                             } else {
                                 dismissWithExceptionHandling(loadingAdDialog)
                                 CustomTabsIntent.Builder().build()
-                                    .launchUrl(context.requireContext(), Uri.parse(url))
+                                    .launchUrl(context.context ?: return, Uri.parse(url))
 
                             }
                         }
@@ -317,7 +317,7 @@ class NewsAdapter(
                             } else {
                                 dismissWithExceptionHandling(loadingAdDialog)
                                 CustomTabsIntent.Builder().build()
-                                    .launchUrl(context.requireContext(), Uri.parse(url))
+                                    .launchUrl(context.context ?: return, Uri.parse(url))
                             }
                         }
 
@@ -336,22 +336,22 @@ class NewsAdapter(
     private fun loadDFP(fragment: Fragment, loadingAdDialog: LoadingAdDialog, url: String){
         val adRequest = AdManagerAdRequest.Builder().build()
         AdManagerInterstitialAd.load(
-            fragment.requireContext(),
+            fragment.context ?: return,
             Constants.NEWS_INTERSTITIAL_AD_DFP,
             adRequest,
             object : AdManagerInterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     dismissWithExceptionHandling(loadingAdDialog)
                     CustomTabsIntent.Builder().build()
-                        .launchUrl(fragment.requireContext(), Uri.parse(url))
+                        .launchUrl(fragment.context ?: return, Uri.parse(url))
 
                 }
 
                 override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                     dismissWithExceptionHandling(loadingAdDialog)
                     CustomTabsIntent.Builder().build()
-                        .launchUrl(fragment.requireContext(), Uri.parse(url))
-                    interstitialAd.show(fragment.requireActivity())
+                        .launchUrl(fragment.context ?: return, Uri.parse(url))
+                    interstitialAd.show(fragment.activity ?: return)
                 }
             })
     }
@@ -366,26 +366,26 @@ class NewsAdapter(
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     dismissWithExceptionHandling(loadingAdDialog)
                     CustomTabsIntent.Builder().build()
-                        .launchUrl(fragment.requireContext(), Uri.parse(url))
+                        .launchUrl(fragment.context ?: return, Uri.parse(url))
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     dismissWithExceptionHandling(loadingAdDialog)
                     CustomTabsIntent.Builder().build()
-                        .launchUrl(fragment.requireContext(), Uri.parse(url))
-                    interstitialAd.show(fragment.requireActivity())
+                        .launchUrl(fragment.context ?: return, Uri.parse(url))
+                    interstitialAd.show(fragment.activity ?: return)
                 }
             })
     }
 
 
     /**
-     * Any exception from dismiss is ignored, including the one raised when the dialog is null, so
-     * calling this more than once is harmless.
+     * Dismisses even after the host has saved its state. Any exception is ignored, including the
+     * one raised when the dialog is null, so calling this more than once is harmless.
      */
     fun dismissWithExceptionHandling(dialog: DialogFragment?) {
         try {
-            dialog!!.dismiss()
+            dialog!!.dismissAllowingStateLoss()
         } catch (e: Exception) {
         } finally {
         }

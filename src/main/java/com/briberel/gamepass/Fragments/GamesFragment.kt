@@ -88,8 +88,8 @@ class GamesFragment : Fragment() {
             .addBodyParameter("country_restriction",mAppPreferences!!.countryId).setTag("Games").build().getAsJSONObject(object :
                 JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject?) {
-                    // This is set before the ok check, and proceedIfReady() runs only on the ok
-                    // branch.
+                    // This is set before the ok check, so an error answer also settles the games
+                    // side and proceedIfReady() stops the spinner.
                     isGamesLoaded = true
                     if (response!!.getBoolean("ok")){
                         val responseJSONArray = response.getJSONArray("response")
@@ -188,11 +188,14 @@ class GamesFragment : Fragment() {
 
                     }else{
                         Toast.makeText(context,response.getString("error"),Toast.LENGTH_SHORT).show()
+                        proceedIfReady()
                     }
                 }
 
                 override fun onError(anError: ANError?) {
                     Toast.makeText(context,"Network error",Toast.LENGTH_SHORT).show()
+                    isGamesLoaded = true
+                    proceedIfReady()
                 }
             })
     }
@@ -293,9 +296,12 @@ class GamesFragment : Fragment() {
             nativeAdWrapper!!.adNetwork = 0
             val builder = AdLoader.Builder(context, Constants.HOME_GAME_AD_AM)
             builder.forNativeAd { nativeAd ->
-                // Drop the ad if the fragment is detached or hidden by now.
+                // Drop the ad if the fragment is detached or hidden by now; the ad side is still
+                // settled.
                 if (context == null || !isVisible) {
                     nativeAd.destroy()
+                    isAdLoaded = true
+                    proceedIfReady()
                     return@forNativeAd
                 }
                 nativeAdWrapper!!.amNativeAd = nativeAd
@@ -320,9 +326,12 @@ class GamesFragment : Fragment() {
             nativeAdWrapper!!.adNetwork = 2
             val builder = AdLoader.Builder(context, Constants.HOME_GAME_AD_DFP)
             builder.forNativeAd { nativeAd ->
-                // Drop the ad if the fragment is detached or hidden by now.
+                // Drop the ad if the fragment is detached or hidden by now; the ad side is still
+                // settled.
                 if (context == null || !isVisible) {
                     nativeAd.destroy()
+                    isAdLoaded = true
+                    proceedIfReady()
                     return@forNativeAd
                 }
                 nativeAdWrapper!!.dfpNativeAd = nativeAd

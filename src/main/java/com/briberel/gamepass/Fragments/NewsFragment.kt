@@ -76,10 +76,11 @@ class NewsFragment : Fragment() {
             adLoaded = true
 
         view?.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!.setOnRefreshListener {
-            // Both flags are reset before reloading, so the adapter waits for the fresh results
-            // rather than reusing the old ones.
+            // Both flags and the old "Ad" marker are reset before reloading, so the adapter waits
+            // for the fresh results rather than reusing the old ones.
             newsFetched = false
             adLoaded = false
+            list.remove("Ad")
 
             if (Constants.SHOW_ADS && Constants.NEWS_AD_ENABLED)
                 loadNativeAd()
@@ -99,10 +100,10 @@ class NewsFragment : Fragment() {
             .getAsJSONArray(object : JSONArrayRequestListener {
                 override fun onResponse(response: JSONArray) {
                     Log.d("MaxAdsDebug", "onResponse")
-                    // Replaces the previous items. Every object must have title, image, source,
-                    // url and updated_at as strings, because getString throws a JSONException
-                    // otherwise.
-                    list.clear()
+                    // Replaces the previous news and keeps an "Ad" marker that an ad callback has
+                    // already put in. Every object must have title, image, source, url and
+                    // updated_at as strings, because getString throws a JSONException otherwise.
+                    list.removeAll { it is NewsAr }
                     newsFetched = true
                     val prettyTime = PrettyTime()
                     var i = 0
@@ -116,7 +117,7 @@ class NewsFragment : Fragment() {
                                 jsonObject.getString("source"),
                                 jsonObject.getString("url"),
                                 prettyTime.format(
-                                    SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                                         .parse(jsonObject.getString("updated_at"))
                                 )
                             )
@@ -128,9 +129,10 @@ class NewsFragment : Fragment() {
 
                 override fun onError(anError: ANError) {
                     Log.d("MaxAdsDebug", "onError")
-                    // Marks the request as finished, so a later ad callback's proceedIfReady can
-                    // still set the adapter.
+                    // Marks the request as finished, so this call or a later ad callback's
+                    // proceedIfReady can still set the adapter.
                     newsFetched = true
+                    proceedIfReady()
                 }
 
             })
@@ -149,6 +151,8 @@ class NewsFragment : Fragment() {
             builder.forNativeAd { nativeAd: NativeAd ->
                 if (context == null || !isVisible) {
                     nativeAd.destroy()
+                    adLoaded = true
+                    proceedIfReady()
                     return@forNativeAd
                 }
                 nativeAdWrapper?.amNativeAd = (nativeAd)
@@ -182,6 +186,8 @@ class NewsFragment : Fragment() {
             builder.forNativeAd { nativeAd: NativeAd ->
                 if (context == null || !isVisible) {
                     nativeAd.destroy()
+                    adLoaded = true
+                    proceedIfReady()
                     return@forNativeAd
                 }
                 nativeAdWrapper?.dfpNativeAd = (nativeAd)
