@@ -22,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -171,7 +170,7 @@ class GamesTest {
         Constants.PLAYER_AD_ENABLED = true
         Constants.PREF_PI = 0
         Constants.PLAYER_AD_AM = "player-unit"
-        val main = Robolectric.buildActivity(MainActivity::class.java, launcherIntent(MainActivity::class.java)).setup()
+        val main = startMain()
         main.get().watch("Silva", "Primary")
         main.pause().stop().destroy()
         idleFor(1000)

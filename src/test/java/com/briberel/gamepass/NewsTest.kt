@@ -20,7 +20,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -121,7 +120,7 @@ class NewsTest {
         Constants.NEWS_INTERSTITIAL_AD_ENABLED = true
         Constants.PREF_NI = 0
         Constants.NEWS_INTERSTITIAL_AD_AM = "news-interstitial"
-        val main = Robolectric.buildActivity(MainActivity::class.java, launcherIntent(MainActivity::class.java)).setup()
+        val main = startMain()
         main.get().newsList().waitForAdapter().rows()[0].performClick()
         main.pause().stop().destroy()
         idleFor(1000)

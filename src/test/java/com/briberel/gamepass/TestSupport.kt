@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 val app: Application get() = RuntimeEnvironment.getApplication()
@@ -45,11 +46,14 @@ fun launcherIntent(activityClass: Class<*>): Intent {
     return intent.setClassName(entry.activityInfo.packageName, entry.activityInfo.name)
 }
 
-fun launchMain(inReview: Boolean? = null): MainActivity {
+/** MainActivity started from its launcher entry; its controller drives the rest of its life. */
+fun startMain(inReview: Boolean? = null): ActivityController<MainActivity> {
     val intent = launcherIntent(MainActivity::class.java)
     if (inReview != null) intent.putExtra("inReview", inReview)
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
+
+fun launchMain(inReview: Boolean? = null): MainActivity = startMain(inReview).get()
 
 inline fun <reified T : Fragment> FragmentActivity.fragment(): T? =
     supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
