@@ -33,6 +33,12 @@ class GamesTest {
     @After
     fun reset() = resetConstants()
 
+    private fun playerInterstitialsOn() {
+        Constants.PLAYER_AD_ENABLED = true
+        Constants.PREF_PI = 0
+        Constants.PLAYER_AD_AM = "player-unit"
+    }
+
     private fun MainActivity.games() = fragment<GamesFragment>()!!.gamesRecyclerView!!.waitForAdapter()
 
     private fun MainActivity.refresh() = fragment<GamesFragment>()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
@@ -154,9 +160,7 @@ class GamesTest {
 
     @Test
     fun withPlayerAdsALoadingDialogCoversTheInterstitialLoad() {
-        Constants.PLAYER_AD_ENABLED = true
-        Constants.PREF_PI = 0
-        Constants.PLAYER_AD_AM = "player-unit"
+        playerInterstitialsOn()
         val activity = launchMain()
         activity.watch("Silva", "Primary")
         assertNotNull(activity.fragment<LoadingAdDialog>())
@@ -167,9 +171,7 @@ class GamesTest {
 
     @Test
     fun leavingBeforeThePlayerInterstitialLoadsDoesNotCrash() {
-        Constants.PLAYER_AD_ENABLED = true
-        Constants.PREF_PI = 0
-        Constants.PLAYER_AD_AM = "player-unit"
+        playerInterstitialsOn()
         val main = startMain()
         main.get().watch("Silva", "Primary")
         main.pause().stop().destroy()

@@ -31,6 +31,12 @@ class NewsTest {
     @After
     fun reset() = resetConstants()
 
+    private fun newsInterstitialsOn() {
+        Constants.NEWS_INTERSTITIAL_AD_ENABLED = true
+        Constants.PREF_NI = 0
+        Constants.NEWS_INTERSTITIAL_AD_AM = "news-interstitial"
+    }
+
     private fun MainActivity.news() = fragment<NewsFragment>()!!
     private fun MainActivity.newsList() = news().requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
 
@@ -51,9 +57,7 @@ class NewsTest {
 
     @Test
     fun withNewsInterstitialsTheArticleOpensAfterTheAdLoads() {
-        Constants.NEWS_INTERSTITIAL_AD_ENABLED = true
-        Constants.PREF_NI = 0
-        Constants.NEWS_INTERSTITIAL_AD_AM = "news-interstitial"
+        newsInterstitialsOn()
         val activity = launchMain()
         activity.newsList().waitForAdapter().rows()[0].performClick()
         idleFor(0)
@@ -117,9 +121,7 @@ class NewsTest {
 
     @Test
     fun leavingBeforeTheNewsInterstitialLoadsOpensNothing() {
-        Constants.NEWS_INTERSTITIAL_AD_ENABLED = true
-        Constants.PREF_NI = 0
-        Constants.NEWS_INTERSTITIAL_AD_AM = "news-interstitial"
+        newsInterstitialsOn()
         val main = startMain()
         main.get().newsList().waitForAdapter().rows()[0].performClick()
         main.pause().stop().destroy()
