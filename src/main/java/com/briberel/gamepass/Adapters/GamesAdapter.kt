@@ -45,7 +45,7 @@ import com.squareup.picasso.Picasso
  * adWrapper; when adWrapper is null, ad rows are left unbound.
  */
 class GamesAdapter constructor(
-    val contextF: Fragment,
+    val fragment: Fragment,
     val mAppPreferences: AppPreferences?,
     var gameList: List<Any>,
     val adWrapper: NativeAdWrapper?,
@@ -107,12 +107,12 @@ class GamesAdapter constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder : RecyclerView.ViewHolder = if (viewType == 0) {
+        return if (viewType == 0) {
             // PREF_H 0 or 2 uses the inflated native ad layout. Any other value gets an empty
             // 200dp container that a MAX native view is added into when bound.
             if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
-                val nativeAdad = LayoutInflater.from(parent.context).inflate(R.layout.native_ad_layout, parent, false)
-                DFPNativeAdViewHolder(nativeAdad)
+                val nativeAdView = LayoutInflater.from(parent.context).inflate(R.layout.native_ad_layout, parent, false)
+                DFPNativeAdViewHolder(nativeAdView)
             } else {
                 val adContainer = FrameLayout(parent.context)
                 val height =
@@ -121,10 +121,9 @@ class GamesAdapter constructor(
                 ApplovinNativeAdViewHolder(adContainer)
             }
         } else {
-            val listItemVju = LayoutInflater.from(parent.context).inflate(R.layout.schedule_list_item, parent, false)
-            CustomViewHolder(listItemVju)
+            val listItemView = LayoutInflater.from(parent.context).inflate(R.layout.schedule_list_item, parent, false)
+            CustomViewHolder(listItemView)
         }
-        return holder
     }
 
     override fun getItemCount(): Int = gameList.size
@@ -137,7 +136,7 @@ class GamesAdapter constructor(
 
             //Create and show the Loading Dialog
             val dialog = LoadingAdDialog()
-            dialog.show((contextF.activity as AppCompatActivity).supportFragmentManager, "Loading")
+            dialog.show((fragment.activity as AppCompatActivity).supportFragmentManager, "Loading")
 
             // 0 loads an AdMob interstitial, 2 an Ad Manager one, and 4 an AppLovin MAX one.
             when (Constants.PREF_PI) {
@@ -146,7 +145,7 @@ class GamesAdapter constructor(
                     val request = AdRequest.Builder().build()
 
                     InterstitialAd.load(
-                        contextF.requireContext(),
+                        fragment.requireContext(),
                         Constants.PLAYER_AD_AM,
                         request,
                         object : InterstitialAdLoadCallback() {
@@ -154,7 +153,7 @@ class GamesAdapter constructor(
                                 Log.d("LaunchInterstitial", "Ad loaded")
                                 // A fragment detached by the time the load finishes has no
                                 // activity, and the ad is not shown.
-                                contextF.activity?.let { interstitialAd.show(it) }
+                                fragment.activity?.let { interstitialAd.show(it) }
                                 try {
                                     // Dismissing allows state loss, so it also works once the host
                                     // has saved its state. A failed dismiss is ignored so the ad
@@ -173,11 +172,11 @@ class GamesAdapter constructor(
                 2 -> {
                     val request = AdRequest.Builder().build()
 
-                    AdManagerInterstitialAd.load(contextF.requireContext(), Constants.PLAYER_AD_DFP, request,
+                    AdManagerInterstitialAd.load(fragment.requireContext(), Constants.PLAYER_AD_DFP, request,
                         object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                                 Log.d("LaunchInterstitial", "Ad loaded")
-                                contextF.activity?.let { interstitialAd.show(it) }
+                                fragment.activity?.let { interstitialAd.show(it) }
                                 try {
                                     dialog.dismissAllowingStateLoss()
                                 } catch (e: Exception) { }
@@ -192,7 +191,7 @@ class GamesAdapter constructor(
                 }
                 4 ->{
 
-                    val interstitialAd = MaxInterstitialAd(Constants.PLAYER_AD, contextF.activity)
+                    val interstitialAd = MaxInterstitialAd(Constants.PLAYER_AD, fragment.activity)
                     interstitialAd.setListener(object : MaxAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
                             // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
@@ -273,15 +272,15 @@ class GamesAdapter constructor(
             // Create buttons in this row
             for (j in i until i + 3) {
                 if (j < numberOfButtons) { // Check if there are more server names
-                    val buttonVju = GoogleButton(buttonsContainer.context)
-                    buttonVju.setTextSize(16f)
-                    buttonVju.isAllCaps = false
-                    buttonVju.setTextColor(ResourcesCompat.getColor(buttonsContainer.resources, R.color.colorPrimary, null))
-                    buttonVju.text = servers[j].name
-                    buttonVju.tag = servers[j].id
-                    buttonVju.background =
+                    val streamButton = GoogleButton(buttonsContainer.context)
+                    streamButton.setTextSize(16f)
+                    streamButton.isAllCaps = false
+                    streamButton.setTextColor(ResourcesCompat.getColor(buttonsContainer.resources, R.color.colorPrimary, null))
+                    streamButton.text = servers[j].name
+                    streamButton.tag = servers[j].id
+                    streamButton.background =
                         ResourcesCompat.getDrawable(buttonsContainer.resources, R.drawable.button, null)
-                    buttonVju.setOnClickListener { v ->
+                    streamButton.setOnClickListener { v ->
 
                         for (server in servers) {
                             // The button's tag holds the server id. Every server whose id matches
@@ -300,7 +299,7 @@ class GamesAdapter constructor(
                                 val disclaimerFragment = DisclaimerFragment()
                                 disclaimerFragment.arguments = bundle
                                 disclaimerFragment.show(
-                                    (contextF.activity as AppCompatActivity).supportFragmentManager,
+                                    (fragment.activity as AppCompatActivity).supportFragmentManager,
                                     "Disclaimer"
                                 )
 
@@ -313,7 +312,7 @@ class GamesAdapter constructor(
                             }
                         }
                     }
-                    rowLayout.addView(buttonVju, buttonLayoutParams)
+                    rowLayout.addView(streamButton, buttonLayoutParams)
                 }
             }
 
