@@ -71,9 +71,9 @@ class NewsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
         if (viewType == VIEW_TYPE_NEWS) {
-            val adView = LayoutInflater.from(parent.context)
+            val newsView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.news_list_item, parent, false)
-            viewHolder = NewsViewHolder(adView)
+            viewHolder = NewsViewHolder(newsView)
         } else {
             // PREF_H 0 and 2 use the inflated native layout. Any other value uses a bare container
             // for the MAX view.
@@ -235,7 +235,7 @@ class NewsAdapter(
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
             (adView.starRatingView as RatingBar)
-                .rating = nativeAd.starRating!!.toFloat()
+                .rating = nativeAd.starRating.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 
@@ -259,21 +259,21 @@ class NewsAdapter(
      * and the URL is not opened.
      */
     fun showAd(
-        context: Fragment,
+        fragment: Fragment,
         loadingAdDialog: LoadingAdDialog,
         url: String
     ) {
         if (Constants.NEWS_INTERSTITIAL_AD_ENABLED && Constants.SHOW_ADS) {
             when (Constants.PREF_NI) {
                 0 -> {
-                    loadAdmob(context,loadingAdDialog,url)
+                    loadAdmob(fragment,loadingAdDialog,url)
                 }
                 2 -> {
-                    loadDFP(context,loadingAdDialog,url)
+                    loadDFP(fragment,loadingAdDialog,url)
                 }
                 4 -> {
                     val interstitialAd =
-                        MaxInterstitialAd(Constants.NEWS_INTERSTITIAL_AD, context.activity)
+                        MaxInterstitialAd(Constants.NEWS_INTERSTITIAL_AD, fragment.activity)
                     interstitialAd.setListener(object : MaxAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
                             // The URL is opened on load even when the ad is not ready to show.
@@ -282,7 +282,7 @@ class NewsAdapter(
                             }
                             dismissWithExceptionHandling(loadingAdDialog)
                             CustomTabsIntent.Builder().build()
-                                .launchUrl(context.context ?: return, Uri.parse(url))
+                                .launchUrl(fragment.context ?: return, Uri.parse(url))
 
                         }
 
@@ -302,22 +302,22 @@ class NewsAdapter(
                             // A MAX load or display failure can switch to the DFP interstitial.
                             // That path dismisses the dialog and opens the URL itself.
                             if (Constants.FALLBACK_TO_DFP) {
-                                loadDFP(context,loadingAdDialog,url)
+                                loadDFP(fragment,loadingAdDialog,url)
                             } else {
                                 dismissWithExceptionHandling(loadingAdDialog)
                                 CustomTabsIntent.Builder().build()
-                                    .launchUrl(context.context ?: return, Uri.parse(url))
+                                    .launchUrl(fragment.context ?: return, Uri.parse(url))
 
                             }
                         }
 
                         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                             if (Constants.FALLBACK_TO_DFP) {
-                                loadDFP(context, loadingAdDialog, url)
+                                loadDFP(fragment, loadingAdDialog, url)
                             } else {
                                 dismissWithExceptionHandling(loadingAdDialog)
                                 CustomTabsIntent.Builder().build()
-                                    .launchUrl(context.context ?: return, Uri.parse(url))
+                                    .launchUrl(fragment.context ?: return, Uri.parse(url))
                             }
                         }
 
@@ -328,7 +328,7 @@ class NewsAdapter(
         } else {
             dismissWithExceptionHandling(loadingAdDialog)
             CustomTabsIntent.Builder().build()
-                .launchUrl(context.requireContext(), Uri.parse(url))
+                .launchUrl(fragment.requireContext(), Uri.parse(url))
         }
 
 
@@ -357,11 +357,11 @@ class NewsAdapter(
     }
 
     private fun loadAdmob(fragment: Fragment, loadingAdDialog: LoadingAdDialog, url: String){
-        val adRequest1 = AdManagerAdRequest.Builder().build()
+        val adRequest = AdManagerAdRequest.Builder().build()
         AdManagerInterstitialAd.load(
             fragment.requireContext(),
             Constants.NEWS_INTERSTITIAL_AD_AM,
-            adRequest1,
+            adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     dismissWithExceptionHandling(loadingAdDialog)
@@ -387,7 +387,6 @@ class NewsAdapter(
         try {
             dialog!!.dismissAllowingStateLoss()
         } catch (e: Exception) {
-        } finally {
         }
     }
 
