@@ -15,7 +15,7 @@ class ViewPagerAdapter(fm: FragmentManager, val inReview: Boolean) :
     override fun getCount(): Int = if (inReview) 1 else 2
 
     override fun getItem(position: Int): Fragment =
-        if (position == 0) GamesFragment().setInReview_2(inReview) else NewsFragment()
+        if (position == 0) GamesFragment().withInReview(inReview) else NewsFragment()
 
     override fun getPageTitle(position: Int): CharSequence =
         if (position == 0) "Fights" else "News"

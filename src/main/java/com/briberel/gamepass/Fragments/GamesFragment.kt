@@ -284,7 +284,7 @@ class GamesFragment : Fragment() {
      * Returns this so the call can be chained. The value only reaches the adapter the next time
      * proceedIfReady() builds one.
      */
-    fun setInReview_2(inReview: Boolean): GamesFragment {
+    fun withInReview(inReview: Boolean): GamesFragment {
         this.inReview = inReview
         return this
     }
