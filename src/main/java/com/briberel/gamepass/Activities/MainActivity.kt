@@ -30,6 +30,9 @@ import com.briberel.gamepass.Fragments.MigrateUsersDialog
 import com.briberel.gamepass.Fragments.RateDialog
 import com.briberel.gamepass.R
 import com.briberel.gamepass.Utils.AppPreferences
+import com.briberel.gamepass.Utils.Constants.Companion.ADMOB
+import com.briberel.gamepass.Utils.Constants.Companion.APPLOVIN
+import com.briberel.gamepass.Utils.Constants.Companion.DFP
 import com.briberel.gamepass.Utils.Constants.Companion.DOWN_NEW_APP
 import com.briberel.gamepass.Utils.Constants.Companion.EXIT_AD
 import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD
@@ -99,7 +102,7 @@ class MainActivity : AppCompatActivity() {
         // never runs and back always exits directly.
         if (mAppPreferences!!.shouldShowAds() && LAUNCH_AD_ENABLED){
             when(PREF_HI) {
-                0 -> {
+                ADMOB -> {
                     val adRequest = AdRequest.Builder().build()
                     InterstitialAd.load(this,LAUNCH_AD_AM , adRequest, object : InterstitialAdLoadCallback() {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -118,7 +121,7 @@ class MainActivity : AppCompatActivity() {
                             }
                         })
                 }
-                2 -> {
+                DFP -> {
                         val adRequest = AdRequest.Builder().build()
                         AdManagerInterstitialAd.load(this,LAUNCH_AD_DFP,adRequest,object : InterstitialAdLoadCallback(){
                             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -131,7 +134,7 @@ class MainActivity : AppCompatActivity() {
                                 loadExitNative() }
                         })
                 }
-                4 -> {
+                APPLOVIN -> {
                         val interstitialAd =
                             MaxInterstitialAd(LAUNCH_AD, this)
                         interstitialAd.setListener(object : MaxAdListener {

@@ -110,7 +110,7 @@ class GamesAdapter constructor(
         return if (viewType == 0) {
             // PREF_H 0 or 2 uses the inflated native ad layout. Any other value gets an empty
             // 200dp container that a MAX native view is added into when bound.
-            if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
+            if (Constants.PREF_H == Constants.ADMOB || Constants.PREF_H == Constants.DFP) {
                 val nativeAdView = LayoutInflater.from(parent.context).inflate(R.layout.native_ad_layout, parent, false)
                 DFPNativeAdViewHolder(nativeAdView)
             } else {
@@ -140,7 +140,7 @@ class GamesAdapter constructor(
 
             // 0 loads an AdMob interstitial, 2 an Ad Manager one, and 4 an AppLovin MAX one.
             when (Constants.PREF_PI) {
-                0 -> {
+                Constants.ADMOB -> {
 
                     val request = AdRequest.Builder().build()
 
@@ -169,7 +169,7 @@ class GamesAdapter constructor(
                             }
                         })
                 }
-                2 -> {
+                Constants.DFP -> {
                     val request = AdRequest.Builder().build()
 
                     AdManagerInterstitialAd.load(fragment.requireContext(), Constants.PLAYER_AD_DFP, request,
@@ -189,7 +189,7 @@ class GamesAdapter constructor(
                             }
                         })
                 }
-                4 ->{
+                Constants.APPLOVIN ->{
 
                     val interstitialAd = MaxInterstitialAd(Constants.PLAYER_AD, fragment.activity)
                     interstitialAd.setListener(object : MaxAdListener {
@@ -362,13 +362,13 @@ class GamesAdapter constructor(
         else{
             if (adWrapper != null) {
 
-                if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
+                if (Constants.PREF_H == Constants.ADMOB || Constants.PREF_H == Constants.DFP) {
 
                     // The holder type was chosen in onCreateViewHolder by the same PREF_H test.
                     // PREF_H must not change while holders exist, or this cast or the one below
                     // fails.
                     val adHolder = myHolder as DFPNativeAdViewHolder
-                    if (Constants.PREF_H == 0) {
+                    if (Constants.PREF_H == Constants.ADMOB) {
                         if (adWrapper.amNativeAd != null) {
                             populateAdMobNativeAdView(adWrapper.amNativeAd!!, adHolder.adView)
                         }

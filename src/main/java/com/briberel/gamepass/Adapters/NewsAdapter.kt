@@ -77,7 +77,7 @@ class NewsAdapter(
         } else {
             // PREF_H 0 and 2 use the inflated native layout. Any other value uses a bare container
             // for the MAX view.
-            if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
+            if (Constants.PREF_H == Constants.ADMOB || Constants.PREF_H == Constants.DFP) {
                 val adView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.native_ad_layout, parent, false)
                 viewHolder = GamesAdapter.DFPNativeAdViewHolder(adView)
@@ -143,11 +143,11 @@ class NewsAdapter(
             }
         } else {
             if (adWrapper != null) {
-                if (Constants.PREF_H == 0 || Constants.PREF_H == 2) {
+                if (Constants.PREF_H == Constants.ADMOB || Constants.PREF_H == Constants.DFP) {
                     val nativeAdHolder = holder as GamesAdapter.DFPNativeAdViewHolder
                     // PREF_H 0 shows amNativeAd and PREF_H 2 shows dfpNativeAd, both in the same
                     // layout.
-                    if (Constants.PREF_H== 0){
+                    if (Constants.PREF_H== Constants.ADMOB){
                         if (adWrapper.amNativeAd != null) {
                             populateAdMobNativeAdView(adWrapper.amNativeAd!!, nativeAdHolder.adView)
                         } else {
@@ -265,13 +265,13 @@ class NewsAdapter(
     ) {
         if (Constants.NEWS_INTERSTITIAL_AD_ENABLED && Constants.SHOW_ADS) {
             when (Constants.PREF_NI) {
-                0 -> {
+                Constants.ADMOB -> {
                     loadAdmob(fragment,loadingAdDialog,url)
                 }
-                2 -> {
+                Constants.DFP -> {
                     loadDFP(fragment,loadingAdDialog,url)
                 }
-                4 -> {
+                Constants.APPLOVIN -> {
                     val interstitialAd =
                         MaxInterstitialAd(Constants.NEWS_INTERSTITIAL_AD, fragment.activity)
                     interstitialAd.setListener(object : MaxAdListener {

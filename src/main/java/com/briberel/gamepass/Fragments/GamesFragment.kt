@@ -292,8 +292,8 @@ class GamesFragment : Fragment() {
     fun loadNativeAd() {
         nativeAdWrapper = NativeAdWrapper()
         //AdMob
-        if (Constants.PREF_H == 0) {
-            nativeAdWrapper!!.adNetwork = 0
+        if (Constants.PREF_H == Constants.ADMOB) {
+            nativeAdWrapper!!.adNetwork = Constants.ADMOB
             val builder = AdLoader.Builder(context, Constants.HOME_GAME_AD_AM)
             builder.forNativeAd { nativeAd ->
                 // Drop the ad if the fragment is detached or hidden by now; the ad side is still
@@ -322,8 +322,8 @@ class GamesFragment : Fragment() {
                 }
             }).build()
             adLoader.loadAd(AdRequest.Builder().build())
-        } else if (Constants.PREF_H == 2) {
-            nativeAdWrapper!!.adNetwork = 2
+        } else if (Constants.PREF_H == Constants.DFP) {
+            nativeAdWrapper!!.adNetwork = Constants.DFP
             val builder = AdLoader.Builder(context, Constants.HOME_GAME_AD_DFP)
             builder.forNativeAd { nativeAd ->
                 // Drop the ad if the fragment is detached or hidden by now; the ad side is still
@@ -351,7 +351,7 @@ class GamesFragment : Fragment() {
             }).build()
             adLoader.loadAd(AdManagerAdRequest.Builder().build())
         } else {
-            nativeAdWrapper!!.adNetwork = 4
+            nativeAdWrapper!!.adNetwork = Constants.APPLOVIN
             val nativeAdLoader = MaxNativeAdLoader(Constants.HOME_GAME_AD, context)
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd?) {

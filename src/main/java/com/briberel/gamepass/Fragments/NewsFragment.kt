@@ -145,8 +145,8 @@ class NewsFragment : Fragment() {
      */
     fun loadNativeAd() {
         nativeAdWrapper = NativeAdWrapper()
-        if (Constants.PREF_H == 0) {
-            nativeAdWrapper?.adNetwork = 0
+        if (Constants.PREF_H == Constants.ADMOB) {
+            nativeAdWrapper?.adNetwork = Constants.ADMOB
             val builder = AdLoader.Builder(context, Constants.HOME_GAME_AD_AM)
             builder.forNativeAd { nativeAd: NativeAd ->
                 if (context == null || !isVisible) {
@@ -180,8 +180,8 @@ class NewsFragment : Fragment() {
                     proceedIfReady()
                 }
             }).build().loadAd(AdRequest.Builder().build())
-        } else if (Constants.PREF_H == 2) {
-            nativeAdWrapper?.adNetwork = 2
+        } else if (Constants.PREF_H == Constants.DFP) {
+            nativeAdWrapper?.adNetwork = Constants.DFP
             val builder = AdLoader.Builder(context, Constants.HOME_GAME_AD_DFP)
             builder.forNativeAd { nativeAd: NativeAd ->
                 if (context == null || !isVisible) {
@@ -213,7 +213,7 @@ class NewsFragment : Fragment() {
                 }
             }).build().loadAd(AdManagerAdRequest.Builder().build())
         } else {
-            nativeAdWrapper?.adNetwork = 4
+            nativeAdWrapper?.adNetwork = Constants.APPLOVIN
             val nativeAdLoader = MaxNativeAdLoader(Constants.HOME_GAME_AD, context)
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
