@@ -63,8 +63,8 @@ class NewsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view?.findViewById<RecyclerView>(R.id.newsRecyclerView)?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        view?.findViewById<RecyclerView>(R.id.newsRecyclerView)!!.isNestedScrollingEnabled = false
+        view.findViewById<RecyclerView>(R.id.newsRecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        view.findViewById<RecyclerView>(R.id.newsRecyclerView).isNestedScrollingEnabled = false
 
         fetchNews()
 
@@ -75,7 +75,7 @@ class NewsFragment : Fragment() {
         else
             adLoaded = true
 
-        view?.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!.setOnRefreshListener {
+        view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh).setOnRefreshListener {
             // Both flags and the old "Ad" marker are reset before reloading, so the adapter waits
             // for the fresh results rather than reusing the old ones.
             newsFetched = false
@@ -90,7 +90,7 @@ class NewsFragment : Fragment() {
             fetchNews()
         }
         // The spinner starts on, and proceedIfReady turns it off once both sides are done.
-        view?.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)!!.isRefreshing = true
+        view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing = true
     }
 
     private fun fetchNews() {
@@ -155,7 +155,7 @@ class NewsFragment : Fragment() {
                     proceedIfReady()
                     return@forNativeAd
                 }
-                nativeAdWrapper?.amNativeAd = (nativeAd)
+                nativeAdWrapper?.amNativeAd = nativeAd
                 adLoaded = true
                 // Inserting the "Ad" marker at index 0 puts the ad row first.
                 list.add(0, "Ad")
@@ -174,7 +174,7 @@ class NewsFragment : Fragment() {
             builder.withNativeAdOptions(adOptions)
 
             builder.withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // A failed load still counts as finished, so the news is shown without an ad.
                     adLoaded = true
                     proceedIfReady()
@@ -190,7 +190,7 @@ class NewsFragment : Fragment() {
                     proceedIfReady()
                     return@forNativeAd
                 }
-                nativeAdWrapper?.dfpNativeAd = (nativeAd)
+                nativeAdWrapper?.dfpNativeAd = nativeAd
                 adLoaded = true
                 list.add(0, "Ad")
                 proceedIfReady()
@@ -218,7 +218,7 @@ class NewsFragment : Fragment() {
             nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                 override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                     adLoaded = true
-                    nativeAdWrapper?.maxNativeAdView = (nativeAdView)
+                    nativeAdWrapper?.maxNativeAdView = nativeAdView
                     // Add ad to the list.
                     list.add(0, "Ad")
                     proceedIfReady()
