@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +22,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.tabs.TabLayout
 import com.briberel.gamepass.Adapters.ViewPagerAdapter
 import com.briberel.gamepass.Fragments.ExitDialog
 import com.briberel.gamepass.Fragments.MigrateUsersDialog
@@ -40,7 +38,6 @@ import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_AM
 import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_DFP
 import com.briberel.gamepass.Utils.Constants.Companion.LAUNCH_AD_ENABLED
 import com.briberel.gamepass.Utils.Constants.Companion.PREF_HI
-import com.briberel.gamepass.Widgets.GoogleBoldTextView
 import com.briberel.gamepass.databinding.ActivityMainBinding
 
 class MainActivity : AppCompatActivity() {
@@ -280,8 +277,8 @@ class MainActivity : AppCompatActivity() {
     // Not cancelable, so only OKAY or CANCEL closes it. With OKAY, finally dismisses the dialog
     // even if startActivity throws, but the exception is not caught.
     fun showTarlaDialog(){
-        com.google.android.material.dialog.MaterialAlertDialogBuilder(this,com.briberel.gamepass.R.style.Theme_FootyBuzz_Dialog)
-            .setView(com.briberel.gamepass.R.layout.request_dialog_layout)
+        MaterialAlertDialogBuilder(this,R.style.Theme_FootyBuzz_Dialog)
+            .setView(R.layout.request_dialog_layout)
             .setPositiveButton("OKAY"
             ) { dialog, _ ->
                 try {
