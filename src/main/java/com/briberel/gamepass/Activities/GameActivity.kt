@@ -74,7 +74,7 @@ class GameActivity : AppCompatActivity() {
                 windowManager.getDefaultDisplay().getMetrics(metrics)
                 val width = metrics.widthPixels
                 // Scale the page so its width fits the screen width in dp
-                val resizeFactor: Float = width / (metrics.density * 1);
+                val resizeFactor: Float = width / metrics.density;
                 // This is injected only after loading, because document.body and its scrollWidth
                 // exist once the page is parsed.
                 webView.loadUrl("javascript:var scale = $resizeFactor / document.body.scrollWidth; document.body.style.zoom = scale;");
