@@ -41,7 +41,7 @@ class PluginNotFound : DialogFragment() {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + "com.infinity.iplayer")
+                        Uri.parse("market://details?id=" + DisclaimerFragment.PLAYER_PACKAGE)
                     )
                 )
             } catch (anfe: ActivityNotFoundException) {
@@ -50,7 +50,7 @@ class PluginNotFound : DialogFragment() {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + "com.infinity.iplayer")
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + DisclaimerFragment.PLAYER_PACKAGE)
                     )
                 )
             } finally {
