@@ -30,7 +30,7 @@ class AppPreferences(context: Context?) {
      */
     var countryId: String?
         get() = sharedPreferences.getString("country_id", "NaN")
-        set(flag) = sharedPreferences.edit().putString("country_id", flag).apply()
+        set(value) = sharedPreferences.edit().putString("country_id", value).apply()
 
     var showTitle: Boolean
         get() = sharedPreferences.getBoolean("show_title", false)
@@ -40,13 +40,13 @@ class AppPreferences(context: Context?) {
      * The overload with an argument stores the flag, and the one without reads it, defaulting to
      * true.
      */
-    fun shouldShowAds(key: Boolean) = sharedPreferences.edit().putBoolean("show_ads", key).apply()
+    fun shouldShowAds(show: Boolean) = sharedPreferences.edit().putBoolean("show_ads", show).apply()
 
     fun shouldShowAds(): Boolean = sharedPreferences.getBoolean("show_ads", true)
 
     var showRating: Boolean
         get() = sharedPreferences.getBoolean("show_rating", true)
-        set(key) = sharedPreferences.edit().putBoolean("show_rating", key).apply()
+        set(value) = sharedPreferences.edit().putBoolean("show_rating", value).apply()
 
     /**
      * These ID getters return "123456" until a real value has been stored.
