@@ -409,7 +409,8 @@ class GamesAdapter constructor(
 
 
     companion object {
-        // Also fills DisclaimerFragment's ad, whose layout uses the same asset ids.
+        // Also fills NewsAdapter's ad rows and DisclaimerFragment's ad, whose layouts use the same
+        // asset ids.
         fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
             adView.headlineView = adView.findViewById(R.id.ad_headline)

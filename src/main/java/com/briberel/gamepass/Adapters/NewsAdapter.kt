@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.browser.customtabs.CustomTabsIntent
@@ -28,8 +27,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.briberel.gamepass.Fragments.LoadingAdDialog
 import com.briberel.gamepass.Models.NativeAdWrapper
 import com.briberel.gamepass.Models.NewsAr
@@ -149,7 +146,7 @@ class NewsAdapter(
                     // layout.
                     if (Constants.PREF_H== Constants.ADMOB){
                         if (adWrapper.amNativeAd != null) {
-                            populateAdMobNativeAdView(adWrapper.amNativeAd!!, nativeAdHolder.adView)
+                            GamesAdapter.populateAdMobNativeAdView(adWrapper.amNativeAd!!, nativeAdHolder.adView)
                         } else {
                             // Setting the row to zero-size layout params, besides GONE, keeps the
                             // empty ad slot from taking any space in the list.
@@ -158,7 +155,7 @@ class NewsAdapter(
                         }
                     }else {
                         if (adWrapper.dfpNativeAd != null) {
-                            populateAdMobNativeAdView(adWrapper.dfpNativeAd!!, nativeAdHolder.adView)
+                            GamesAdapter.populateAdMobNativeAdView(adWrapper.dfpNativeAd!!, nativeAdHolder.adView)
                         } else {
                             nativeAdHolder.itemView.visibility = View.GONE
                             nativeAdHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
@@ -179,74 +176,6 @@ class NewsAdapter(
                 }
             }
         }
-    }
-
-    private fun populateAdMobNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
-        // Every asset view is registered on the NativeAdView before setNativeAd is called at the
-        // end, so the SDK sees the full set of assets.
-        adView.headlineView = adView.findViewById<View>(R.id.ad_headline)
-        adView.bodyView = adView.findViewById<View>(R.id.ad_body)
-        adView.callToActionView = adView.findViewById<View>(R.id.ad_call_to_action)
-        adView.iconView = adView.findViewById<View>(R.id.ad_icon)
-        adView.priceView = adView.findViewById<View>(R.id.ad_price)
-        adView.starRatingView = adView.findViewById<View>(R.id.ad_stars)
-        adView.storeView = adView.findViewById<View>(R.id.ad_store)
-        adView.advertiserView = adView.findViewById<View>(R.id.ad_advertiser)
-
-        (adView.headlineView as TextView).text = nativeAd.headline
-
-        if (nativeAd.body == null) {
-            // A missing text asset is made INVISIBLE so the row keeps its layout. Only the missing
-            // icon uses GONE and collapses.
-            adView.bodyView.visibility = View.INVISIBLE
-        } else {
-            adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.body
-        }
-
-        if (nativeAd.callToAction == null) {
-            adView.callToActionView.visibility = View.INVISIBLE
-        } else {
-            adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as TextView).text = nativeAd.callToAction
-        }
-        if (nativeAd.icon == null) {
-            adView.iconView.visibility = View.GONE
-        } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
-            adView.iconView.visibility = View.VISIBLE
-        }
-
-        if (nativeAd.price == null) {
-            adView.priceView.visibility = View.INVISIBLE
-        } else {
-            adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = nativeAd.price
-        }
-
-        if (nativeAd.store == null) {
-            adView.storeView.visibility = View.INVISIBLE
-        } else {
-            adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = nativeAd.store
-        }
-
-        if (nativeAd.starRating == null) {
-            adView.starRatingView.visibility = View.INVISIBLE
-        } else {
-            (adView.starRatingView as RatingBar)
-                .rating = nativeAd.starRating.toFloat()
-            adView.starRatingView.visibility = View.VISIBLE
-        }
-
-        if (nativeAd.advertiser == null) {
-            adView.advertiserView.visibility = View.INVISIBLE
-        } else {
-            (adView.advertiserView as TextView).text = nativeAd.advertiser
-            adView.advertiserView.visibility = View.VISIBLE
-        }
-
-        adView.setNativeAd(nativeAd)
     }
 
     override fun getItemCount(): Int = list.size
